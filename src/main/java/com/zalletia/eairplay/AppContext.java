@@ -1,0 +1,37 @@
+package com.zalletia.eairplay;
+
+import com.zalletia.airplay.core.PlayerListener;
+import com.zalletia.remotedebug.RemoteDebugApplication;
+
+/**
+ * Holds two player listener slots. Clearing a slot does not check which listener is in it.
+ */
+public class AppContext extends RemoteDebugApplication {
+  private PlayerListener primaryListener = null;
+  private PlayerListener secondaryListener = null;
+
+  public void clearPrimaryListener() {
+    primaryListener = null;
+  }
+
+  public void setPrimaryListener(PlayerListener primaryListener){
+    this.primaryListener = primaryListener;
+  }
+
+  public PlayerListener getPrimaryListener() {
+    return primaryListener;
+  }
+
+  public void setSecondaryListener(PlayerListener listener) {
+    secondaryListener = listener;
+  }
+
+  public void clearSecondaryListener() {
+    secondaryListener = null;
+  }
+
+  public PlayerListener getSecondaryListener() {
+    return secondaryListener;
+  }
+
+}

@@ -1,0 +1,89 @@
+package com.zalletia.eairplay;
+
+import android.content.Context;
+
+import com.belnenex.decoder.ccprotocol;
+import com.zalletia.belnenex.server.utils.LicenseChecker;
+import com.github.druk.rx2dnssd.BonjourService;
+import com.github.druk.rx2dnssd.a0;
+import com.github.druk.rx2dnssd.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ByteEncoder;
+import unnamed.Logger2;
+import unnamed.b10;
+import unnamed.n10;
+import unnamed.os0;
+
+/**
+ * Advertises this device over DNS-SD as a _googlecast._tcp. service on port 8009, and switches
+ * ccprotocol on or off with it.
+ */
+public class CCastDnsHelper {
+    private Context context;
+    private final String tag = "CCastDnsHelper";
+    private n10 dnsRegistration;
+    private x bonjourClient;
+
+    public CCastDnsHelper(Context context) {
+        this.context = context;
+        bonjourClient = new a0(context);
+    }
+
+    private void onRegistered(BonjourService result) throws Exception {
+        Logger2.info(tag, "Register successfully " + result.toString());
+    }
+
+    private void onRegisterError(Throwable throwable) throws Exception {
+        Logger2.error(tag, "error", throwable);
+    }
+
+    public void restart() {
+        stop();
+        start();
+    }
+
+    public void start() {
+        // Keeps at most one registration. Use restart so a new service name replaces the old
+        // advertisement.
+        if (dnsRegistration != null) {
+            return;
+        }
+        Logger2.info(tag,"start.");
+        ccprotocol.getInstance().enable(1);
+
+        String serviceName = AirPlayConfig.getInstance(context).getServiceName();
+        // id and cd carry the encoded device id, while bs carries it unencoded.
+        String deviceId = ByteEncoder.encode(LicenseChecker.getDeviceId().getBytes());
+        Map<String, String> map = new HashMap<>();
+        map.put("bs", LicenseChecker.getDeviceId());
+        map.put("ca", "4101");
+        map.put("fn", serviceName);
+        map.put("ic", "/setup/icon.png");
+        map.put("id", deviceId);
+        map.put("cd", deviceId);
+        map.put("md", "Android");
+        map.put("nf", "1");
+        map.put("rmodel", "Android");
+        map.put("st", "0");
+        map.put("ve", "5");
+        BonjourService cService = new BonjourService.b(0, 0, serviceName, "_googlecast._tcp.", "local.")
+                .k(map).p(8009).j();
+        // Success and failure are only logged. After an error dnsRegistration stays set, so start
+        // does nothing until stop is called.
+        dnsRegistration = bonjourClient.h(cService)
+                .o6(os0.d()).o4(b10.c()).j6(this::onRegistered, this::onRegisterError);
+    }
+
+    public void stop() {
+        // Disables the protocol even when nothing is registered.
+        ccprotocol.getInstance().enable(0);
+        if (dnsRegistration != null) {
+            Logger2.info(tag,"stop.");
+            dnsRegistration.dispose();
+            dnsRegistration = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members; it only carries the marker annotation.
+ */
+@MarkerAnnotation
+interface MarkerInterface {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * This adds fifteen volatile longs, 15 × 8 = 120 bytes, declared after the fields inherited from
+ * xp0.
+ */
+class PaddedCounters extends xp0 {
+    volatile long pad0;
+    volatile long pad1;
+    volatile long pad2;
+    volatile long pad3;
+    volatile long pad4;
+    volatile long pad5;
+    volatile long pad6;
+    volatile long pad7;
+    volatile long pad8;
+    volatile long pad9;
+    volatile long pad10;
+    volatile long pad11;
+    volatile long pad12;
+    volatile long pad13;
+    volatile long pad14;
+}

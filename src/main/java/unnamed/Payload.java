@@ -1,0 +1,25 @@
+package unnamed;
+
+public class Payload {
+
+	// Field names are used as keys when serialized to JSON
+	public String a;
+
+	public String b;
+
+	public Integer c;
+
+	public String d;
+
+	public String e;
+
+	/**
+	 * Each call builds a new ks and returns this object as JSON.
+	 */
+	@Override
+	@androidx.annotation.h0
+	public String toString() {
+		ks gson = new ks();
+		return gson.z(this);
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Receives player events. errno and errmsg describe an error or a warning.
+ */
+public interface PlayerCallback {
+    void onError(int errno, String errmsg);
+    void onWarning(int errno, String errmsg);
+    void onPause();
+    void onResume();
+    void onControl(ControlMessage controlMessage);
+    void onStatus(AssignResult assignResult);
+}
