@@ -345,7 +345,7 @@ public class CropHardwareDecoder implements MirrorSink {
         if (decodeThread == null) {
 
             decodeThread = new DecodeThread();
-            decodeThread.startThread();
+            decodeThread.start();
         }
     }
 
@@ -365,7 +365,7 @@ public class CropHardwareDecoder implements MirrorSink {
         }
 
         if (decodeThread != null) {
-            decodeThread.stopThread();
+            decodeThread.stop();
             decodeThread = null;
         }
 
@@ -444,7 +444,7 @@ public class CropHardwareDecoder implements MirrorSink {
         @SuppressLint("WrongConstant")
         @RequiresApi(api = 21)
         @Override
-        protected void runDecodeLoop() {
+        protected void run() {
 
             nowMillis();
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();

@@ -34,7 +34,7 @@ import com.zalletia.eairplay.PlayActivity;
 import com.zalletia.eairplay.R;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.zalletia.ping.PingBean;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.ConfirmSettings;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.DeviceInfo;
@@ -1625,8 +1625,8 @@ public class DeviceManager {
     }
 
     public boolean isChromecastAppInstalled() {
-        return AppUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp") &&
-                !AppUtils.isPackageDisabled(context, "com.allshare.chromcast.castapp");
+        return SystemUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp") &&
+                !SystemUtils.isPackageDisabled(context, "com.allshare.chromcast.castapp");
     }
 
     public void changeAspectRatio(){
@@ -1669,7 +1669,7 @@ public class DeviceManager {
 
     public boolean isMirrorSupported() {
         return DeviceInfo.isSpecialBoard() || DeviceInfo.isSpecialDevice() ||
-                AppUtils.getVersionCode(context, "com.zalletia.belnenex.server") >= 20220930;
+                SystemUtils.getVersionCode(context, "com.zalletia.belnenex.server") >= 20220930;
     }
 
     public void addActiveDevice(DisplayDevice device) {
@@ -1912,7 +1912,7 @@ public class DeviceManager {
     }
 
     public int getWifiSignal(){
-        return AppUtils.getTargetSdkVersion(context);
+        return SystemUtils.getTargetSdkVersion(context);
     }
 
     public boolean isLegacyDevice(String ipAddress){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.text.TextUtils;
 
 import java.net.InetAddress;
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * thrown.
  */
 public class EsmcClient2 {
-    private static final Context2 gson = new Context2();
+    private static final Gson gson = new Gson();
     private static PlayerCallback callback;
 
     public static void setCallback(PlayerCallback cb) {

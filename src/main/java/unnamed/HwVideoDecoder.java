@@ -216,23 +216,23 @@ public class HwVideoDecoder implements MirrorSink {
                     Logger2.warn(tag, device.toString() + "exception stopMirror");
                     if (device.isAppleStream) {
                         if (decodeThread != null) {
-                            decodeThread.stopThread();
+                            decodeThread.stop();
                             decodeThread = null;
                         }
                         resetCodec = true;
                         decodeThread = new DecodeThread();
-                        decodeThread.startThread();
+                        decodeThread.start();
 
                         PlaybackController.getInstance().cancelPendingRequest(device);
                     } else {
                         if (decodeThread != null) {
-                            decodeThread.stopThread();
+                            decodeThread.stop();
                             decodeThread = null;
                         }
                         MirrorHandler.stopDevice(device);
                         resetCodec = true;
                         decodeThread = new DecodeThread();
-                        decodeThread.startThread();
+                        decodeThread.start();
                     }
                     break;
                 case msgRestart:
@@ -479,7 +479,7 @@ public class HwVideoDecoder implements MirrorSink {
     public void start() {
         if (this.decodeThread == null) {
             this.decodeThread = new DecodeThread();
-            this.decodeThread.startThread();
+            this.decodeThread.start();
         }
     }
 
@@ -956,7 +956,7 @@ public class HwVideoDecoder implements MirrorSink {
         }
 
         if (this.decodeThread != null) {
-            this.decodeThread.stopThread();
+            this.decodeThread.stop();
             this.decodeThread = null;
         }
 

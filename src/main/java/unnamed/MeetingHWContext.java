@@ -95,7 +95,7 @@ public class MeetingHWContext implements CastCallback{
         // Only one decoder thread is started. A repeat call while one exists does nothing.
         if (decoderThread == null) {
             decoderThread = new DecoderThread();
-            decoderThread.startWork();
+            decoderThread.start();
         }
     }
 
@@ -105,7 +105,7 @@ public class MeetingHWContext implements CastCallback{
         if (device.device_os != 2) ConnectionHelper.updateState(device.ipAddr, true);
 
         if (decoderThread != null) {
-            decoderThread.stopWork();
+            decoderThread.stop();
             decoderThread = null;
         }
         // Clearing the queue keeps a later decoder thread from starting on stale frames.
@@ -121,7 +121,7 @@ public class MeetingHWContext implements CastCallback{
 
     public class DecoderThread extends WorkerThread {
         @Override
-        protected void doWork() {
+        protected void run() {
             // Polls every 50 ms until a decoder object exists for this device's address. An
             // exception retries the lookup. Once a decode method returns, the thread's work ends.
             while (isRunning()) {

@@ -273,14 +273,14 @@ public class MirrorSwDecodeContext implements MirrorSink {
         // A second start while a thread exists does nothing.
         if (decodeThread == null) {
             decodeThread = new DecodeThread();
-            decodeThread.startThread();
+            decodeThread.start();
         }
     }
 
     @Override
     public void stop() {
         if (decodeThread != null) {
-            decodeThread.stopThread();
+            decodeThread.stop();
             decodeThread = null;
         }
         // Cleared so a later start does not decode frames left over from this session.

@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.annotation.RestrictTo;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 /**
  * Passes touches outside the content of a dialog to that dialog.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OutsideTouchListener implements View.OnTouchListener {
-    @h0
+    @NonNull
     private final Dialog dialog;
 
     private final int top;
@@ -28,7 +28,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
      * @param dialog    The dialog that receives the touches outside its content.
      * @param rect      The offset of the dialog's content.
      */
-    public OutsideTouchListener(@h0 final Dialog dialog, @h0 Rect rect) {
+    public OutsideTouchListener(@NonNull final Dialog dialog, @NonNull Rect rect) {
         this.dialog = dialog;
         this.left = rect.left;
         this.top = rect.top;
@@ -36,7 +36,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(@h0 View v, @h0 MotionEvent event) {
+    public boolean onTouch(@NonNull View v, @NonNull MotionEvent event) {
         View decorView = v.findViewById(android.R.id.content); // Get content.
         // Bounds are the content view shifted by the rect offset. Example: left=24, content
         // left=0, width=300 gives x in 24..324.

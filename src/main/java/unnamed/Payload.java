@@ -17,7 +17,7 @@ public class Payload {
 	 * Each call builds a new ks and returns this object as JSON.
 	 */
 	@Override
-	@androidx.annotation.h0
+	@androidx.annotation.NonNull
 	public String toString() {
 		ks gson = new ks();
 		return gson.z(this);

@@ -27,7 +27,7 @@ public class RegisterHelper
      */
     public static final String SN_FILE_PATH = Environment.getExternalStorageDirectory() + "/" + ("ecloud.user.sn");
 
-    public static void closeQuietly(@androidx.annotation.i0 Closeable closeable) {
+    public static void closeQuietly(@androidx.annotation.Nullable Closeable closeable) {
         try {
             if (closeable != null) {
                 closeable.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import java.net.ProtocolException;
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +46,7 @@ public class SignallingClient {
 
     private final String logTag = "ESSignal";
 
-    private final Context2 jsonCodec;
+    private final Gson jsonCodec;
     private SignallingSocket socket;
 
     private String roomId;
@@ -75,7 +76,7 @@ public class SignallingClient {
     private Boolean destroyed = true;
 
     public SignallingClient() {
-        jsonCodec = new Context2();
+        jsonCodec = new Gson();
         Log2.d(logTag, "SignallingClient constructed");
     }
 

@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Context2;
-import unnamed.JsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.AppleStreamRegistry;
 import unnamed.Logger2;
 import unnamed.DeviceManager;
@@ -178,7 +178,7 @@ public class DeviceConnection extends Thread {
             castWidth = 1920;
             castHeight = 1080;
         }
-        Context2 gson = new JsonBuilder().configure().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("casting_win_width", castWidth);
         map.put("casting_win_height", castHeight);

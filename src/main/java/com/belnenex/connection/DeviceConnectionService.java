@@ -12,7 +12,7 @@ import android.os.RemoteException;
 
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.eairplay.MirrorController;
-import com.belnenex.airplay.util.ServiceUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.FeatureUtils;
 
 import java.net.ServerSocket;
@@ -40,7 +40,7 @@ public class DeviceConnectionService extends Service {
 
     public static void startService(Context ctx) {
         Intent intent = new Intent(ctx, DeviceConnectionService.class);
-        ServiceUtils.startServiceCompat(ctx, intent);
+        SystemUtils.startServiceCompat(ctx, intent);
     }
 
     public static void stopService(Context ctx) {
@@ -86,7 +86,7 @@ public class DeviceConnectionService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceUtils.startForegroundCompat(this);
+        SystemUtils.startForegroundCompat(this);
         Logger2.info("screencast", "Device connection service start...");
         DeviceConnectionManager.getInstance(this).clearAll();
         startListening();

@@ -7,7 +7,7 @@ import com.zalletia.eairplay.AirPlayConfig;
 import com.zalletia.eairplay.R;
 import com.belnenex.airplay.util.DeviceInfo;
 import com.belnenex.airplay.util.NativeLibLoader;
-import com.belnenex.airplay.util.StreamUtil;
+import unnamed.RegisterHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -112,9 +112,9 @@ public class libloader {
             e.printStackTrace();
             fullname = null;
         }finally{
-            StreamUtil.closeQuietly(out);
-            StreamUtil.closeQuietly(bi);
-            StreamUtil.closeQuietly(in);
+            RegisterHelper.closeQuietly(out);
+            RegisterHelper.closeQuietly(bi);
+            RegisterHelper.closeQuietly(in);
         }
 
         return fullname;

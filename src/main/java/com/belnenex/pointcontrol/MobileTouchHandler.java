@@ -18,8 +18,8 @@ import java.net.Socket;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Context2;
-import unnamed.JsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.Logger2;
 import unnamed.PlaybackController;
 
@@ -56,7 +56,7 @@ public class MobileTouchHandler extends BasePointController implements View.OnKe
 	 */
 	private boolean sendMouseEvent(MotionEvent me){
 		
-		Context2 context2 = new JsonBuilder().configure().create();
+		Gson context2 = new GsonBuilder().disableHtmlEscaping().create();
 		Map<String, String> attrs = new HashMap<>();
 		attrs.put("mouse_action", String.valueOf(me.getAction()));
 		

@@ -39,7 +39,7 @@ public class PointerEventSendThread extends WorkerThread{
 	 * write queued byte data to the client sockets.
 	 */
 	@Override
-	protected void runLoop() {
+	protected void run() {
 		Logger2.debug("belnenex", "RemoteControlSendThread start.");
 		setName("Send event thread.");
 		OutputStream os;
@@ -73,7 +73,7 @@ public class PointerEventSendThread extends WorkerThread{
 	}
 
 	@Override
-	public void stopWork() {
+	public void stop() {
 		running = false;
 		// Cleared so the next getInstance builds a fresh thread instead of returning this stopped
 		// one.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import androidx.annotation.m0;
+import androidx.annotation.RequiresApi;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -43,7 +43,7 @@ public final class ApkInstaller
      * @param updateFile Apk文件
      * @throws UpdateException 更新异常
      */
-    @m0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static void install(Context context, File updateFile) throws UpdateException
     {
         UpdateUtils.logDebug("install, " + updateFile);
@@ -95,7 +95,7 @@ public final class ApkInstaller
      * @param intent 安装结果Intent
      * @throws UpdateException 更新异常
      */
-    @m0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private static void handleStatus(Context context, Intent intent) throws UpdateException
     {
         // A missing status reads as Integer.MIN_VALUE and falls to the default branch, which
@@ -144,7 +144,7 @@ public final class ApkInstaller
      *
      * @throws UpdateException 更新异常
      */
-    @m0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private static void writeToSession(PackageInstaller.Session session, File updateFile)
             throws UpdateException
     {

@@ -14,7 +14,7 @@ import android.text.format.Formatter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
-import androidx.annotation.c0;
+import androidx.annotation.AnyThread;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -91,7 +91,7 @@ public final class BelneNexUpdate implements UpdateManager {
         private static BelneNexUpdate instance = new BelneNexUpdate(null);
     }
 
-    @c0
+    @AnyThread
     private void checkUpdate2(@NonNull Context context, long checkPeriod, @NonNull ClientInfo clientInfo,
                               @Nullable UpdateCallback callback, boolean immediate) {
         final String packageName = clientInfo.getPackageName();
@@ -338,7 +338,7 @@ public final class BelneNexUpdate implements UpdateManager {
         }
     }
 
-    @c0
+    @AnyThread
     private void downloadInBackground(@NonNull Context context, @NonNull ServerInfo resultInfo,
                                       @Nullable UpdateCallback callback) {
         final String packageName = resultInfo.getPackageName();
@@ -416,7 +416,7 @@ public final class BelneNexUpdate implements UpdateManager {
         UpdateUtils.logE("[OUT] " + msg);
     }
 
-    @c0
+    @AnyThread
     private void uploadLog2(@NonNull Context context, @NonNull LogReport reportInfo,
                             @Nullable UpdateCallback callback) {
         final String packageName = context.getPackageName();
@@ -798,7 +798,7 @@ public final class BelneNexUpdate implements UpdateManager {
         });
     }
 
-    @c0
+    @AnyThread
     void installDownloaded(@NonNull Context context, @NonNull File resultFile,
                            @NonNull ServerInfo resultInfo, @Nullable UpdateCallback callback) {
         executor.execute(() -> {

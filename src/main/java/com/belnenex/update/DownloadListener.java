@@ -1,7 +1,7 @@
 package com.belnenex.update;
 
-import androidx.annotation.e0;
-import androidx.annotation.h0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -11,13 +11,13 @@ import java.io.File;
 public interface DownloadListener
 {
 
-    @e0
-    void onError(@h0 UpdateException ex);
+    @MainThread
+    void onError(@NonNull UpdateException ex);
 
-    @e0
+    @MainThread
     void onProgress(int percent, int speed);
 
-    @e0
-    void onSuccess(@h0 File file);
+    @MainThread
+    void onSuccess(@NonNull File file);
 
 }

@@ -1,6 +1,6 @@
 package com.belnenex.update;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public class LogInfo
      * Copies the client's identity fields; the timestamp is taken here, when the object is built,
      * not at upload.
      */
-    LogInfo(@h0 ClientInfo clientInfo, @h0 String desc, @h0 File log)
+    LogInfo(@NonNull ClientInfo clientInfo, @NonNull String desc, @NonNull File log)
     {
         super();
         this.appKey = clientInfo.getAppKey();
@@ -166,7 +166,7 @@ public class LogInfo
     }
 
     @Override
-    @h0
+    @NonNull
     public String toString()
     {
         return "LogInfo{" +

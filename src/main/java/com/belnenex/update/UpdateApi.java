@@ -3,9 +3,9 @@ package com.belnenex.update;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.annotation.e0;
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -16,70 +16,70 @@ import java.io.File;
 public interface UpdateApi
 {
 
-    void init(@h0 Context mContext);
+    void init(@NonNull Context mContext);
 
-    @h0
-    ClientInfo getClientInfo(@h0 Context mContext) throws UpdateException;
+    @NonNull
+    ClientInfo getClientInfo(@NonNull Context mContext) throws UpdateException;
 
-    @e0
-    void saveClientInfo(@h0 Context mContext, @h0 ClientInfo mClientInfo, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void saveClientInfo(@NonNull Context mContext, @NonNull ClientInfo mClientInfo, @Nullable UpdateCheckCallback mCallback);
 
     void setDebug(boolean mDebug);
 
-    void setUpdateUrl(@h0 Context mContext, @h0 String mUrl);
+    void setUpdateUrl(@NonNull Context mContext, @NonNull String mUrl);
 
-    @e0
-    void checkUpdate2(@h0 Context mContext, @h0 ServerInfo mServerInfo, @h0 DownloadListener mListener);
+    @MainThread
+    void checkUpdate2(@NonNull Context mContext, @NonNull ServerInfo mServerInfo, @NonNull DownloadListener mListener);
 
-    @e0
-    void downloadUpdate(@h0 Context mContext, @h0 ServerInfo mServerInfo, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void downloadUpdate(@NonNull Context mContext, @NonNull ServerInfo mServerInfo, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void fetchServerInfo(@h0 Context mContext, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void fetchServerInfo(@NonNull Context mContext, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void reportClientInfo(@h0 Context mContext, @h0 ClientInfo mClientInfo, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void reportClientInfo(@NonNull Context mContext, @NonNull ClientInfo mClientInfo, @Nullable UpdateCheckCallback mCallback);
 
     /**
      * The authority is nullable here and in startInstall.
      */
-    @e0
-    void reportInstall(@h0 Context mContext, @i0 String mAuthority, @h0 ServerInfo mServerInfo);
+    @MainThread
+    void reportInstall(@NonNull Context mContext, @Nullable String mAuthority, @NonNull ServerInfo mServerInfo);
 
-    @e0
-    void startInstall(@h0 Activity mActivity, int mCode, @i0 String mAuthority, @h0 ServerInfo mServerInfo);
+    @MainThread
+    void startInstall(@NonNull Activity mActivity, int mCode, @Nullable String mAuthority, @NonNull ServerInfo mServerInfo);
 
     /**
      * Throws UpdateException when the JSON cannot be turned into a ClientInfo.
      */
-    @h0
-    ClientInfo parseClientInfo(@h0 Context mContext, @h0 String mJson) throws UpdateException;
+    @NonNull
+    ClientInfo parseClientInfo(@NonNull Context mContext, @NonNull String mJson) throws UpdateException;
 
     //----------Log Interfaces----------
 
-    @e0
-    void clearLogs(@h0 Context mContext, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void clearLogs(@NonNull Context mContext, @Nullable UpdateCheckCallback mCallback);
 
     /**
      * Logs are addressed by a numeric id here and in updateLog and uploadLog2, but by name in
      * loadLog.
      */
-    @e0
-    void deleteLog(@h0 Context mContext, long mLogId, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void deleteLog(@NonNull Context mContext, long mLogId, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void loadLog(@h0 Context mContext, @h0 String mLogName, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void loadLog(@NonNull Context mContext, @NonNull String mLogName, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void updateLog(@h0 Context mContext, long mLogId, @h0 String mDesc, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void updateLog(@NonNull Context mContext, long mLogId, @NonNull String mDesc, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void uploadLog2(@h0 Context mContext, long mLogId, @h0 ClientInfo mClientInfo, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void uploadLog2(@NonNull Context mContext, long mLogId, @NonNull ClientInfo mClientInfo, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void uploadLogInfo(@h0 Context mContext, @h0 LogInfo mLogInfo, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void uploadLogInfo(@NonNull Context mContext, @NonNull LogInfo mLogInfo, @Nullable UpdateCheckCallback mCallback);
 
-    @e0
-    void uploadFile(@h0 Context mContext, @h0 File mFile, @i0 String mName, @i0 UpdateCheckCallback mCallback);
+    @MainThread
+    void uploadFile(@NonNull Context mContext, @NonNull File mFile, @Nullable String mName, @Nullable UpdateCheckCallback mCallback);
 
 }

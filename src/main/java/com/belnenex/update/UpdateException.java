@@ -1,7 +1,7 @@
 package com.belnenex.update;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.net.UnknownHostException;
 
@@ -33,13 +33,13 @@ public class UpdateException extends Exception
     private static final long serialVersionUID = -8197118868537211205L;
 
     private int type;
-    private @i0 String method;
-    private @i0 String message;
+    private @Nullable String method;
+    private @Nullable String message;
 
     /**
      * Folds code, message and detail into one multi-line string, which getDetail returns.
      */
-    UpdateException(int type, @i0 String method, int code, @i0 String message, @i0 String detail)
+    UpdateException(int type, @Nullable String method, int code, @Nullable String message, @Nullable String detail)
     {
         // No message is passed up, so getMessage is null; the text is reachable only through
         // getDetail and toString.
@@ -50,7 +50,7 @@ public class UpdateException extends Exception
                 + detail + "'";
     }
 
-    UpdateException(@i0 String method, @i0 String detail)
+    UpdateException(@Nullable String method, @Nullable String detail)
     {
         super();
         this.type = TYPE_NORMAL;
@@ -62,7 +62,7 @@ public class UpdateException extends Exception
      * An UnknownHostException is classed as a network error, any other cause as TYPE_EXCEPTION.
      * The detail copies the cause's message, which may be null.
      */
-    UpdateException(@i0 String method, @h0 Throwable throwable)
+    UpdateException(@Nullable String method, @NonNull Throwable throwable)
     {
         super(throwable);
         this.type = (throwable instanceof UnknownHostException)
@@ -72,13 +72,13 @@ public class UpdateException extends Exception
         this.message = throwable.getMessage();
     }
 
-    @i0
+    @Nullable
     public String getDetail()
     {
         return message;
     }
 
-    @i0
+    @Nullable
     public String getMethod()
     {
         return method;
@@ -90,7 +90,7 @@ public class UpdateException extends Exception
     }
 
     @Override
-    @h0
+    @NonNull
     public String toString()
     {
         switch (type) {

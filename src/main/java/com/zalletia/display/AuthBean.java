@@ -2,9 +2,9 @@ package com.zalletia.display;
 
 public class AuthBean {
 	public DisplayDevice device;
-	public AuthPopwindow.AuthListener listener;
+	public AuthListener listener;
 	public  int leftTime;
-	public AuthBean(DisplayDevice d, AuthPopwindow.AuthListener l){
+	public AuthBean(DisplayDevice d, AuthListener l){
 		device = d;
 		listener = l;
 		// Countdown start; a request times out once this drops below zero.

@@ -137,7 +137,7 @@ public class AuthPopwindowListview
 					for (AuthBean item : mAuthBeanList) {
 						item.leftTime --;
 						if (item.leftTime < 0) {
-							AuthPopwindow.AuthListener l =  item.listener;
+							AuthListener l =  item.listener;
 							if (l != null)
 								l.onTimeoutAcquireScreen();
 							mAuthBeanList.remove(item);
@@ -192,7 +192,7 @@ public class AuthPopwindowListview
 
 			@Override
 			public void onClick(View v) {
-				AuthPopwindow.AuthListener l = bean.listener;
+				AuthListener l = bean.listener;
 				if (l != null){
 					l.onAllowAcquireScreen();
 					hideAuthItem(bean.device);
@@ -204,7 +204,7 @@ public class AuthPopwindowListview
 
 			@Override
 			public void onClick(View v) {
-				AuthPopwindow.AuthListener l = bean.listener;
+				AuthListener l = bean.listener;
 				if (l != null) {
 					l.onDenyAcquireScreen();
 					hideAuthItem(bean.device);
@@ -289,7 +289,7 @@ public class AuthPopwindowListview
 		mHandler.sendMessage(msg);		
 	}
 
-	public synchronized void addAuthItem(DisplayDevice d, AuthPopwindow.AuthListener l) {
+	public synchronized void addAuthItem(DisplayDevice d, AuthListener l) {
 		AuthBean auth = new AuthBean(d, l);
 		Message msg = new Message();
 		msg.obj = auth;
@@ -365,7 +365,7 @@ public class AuthPopwindowListview
 
 				@Override
 				public void onClick(View arg0) {
-					AuthPopwindow.AuthListener l = bean.listener;
+					AuthListener l = bean.listener;
 					if (l != null){
 						l.onAllowAcquireScreen();
 						hideAuthItem(bean.device);
@@ -377,7 +377,7 @@ public class AuthPopwindowListview
 
 				@Override
 				public void onClick(View arg0) {
-					AuthPopwindow.AuthListener l = bean.listener;
+					AuthListener l = bean.listener;
 					if (l != null) {
 						l.onDenyAcquireScreen();
 						hideAuthItem(bean.device);

@@ -14,13 +14,13 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.belnenex.airplay.util.AppConfig;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.DeviceInfo;
 import com.belnenex.airplay.util.OverlayHelper;
 import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.PropertyStore;
-import com.belnenex.airplay.util.StringUtils;
+import com.belnenex.airplay.util.FileNameUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -185,7 +185,7 @@ public class AirPlayConfig {
 		// height).
 		autoFullscreen = getBoolSetting(AirPlayConfig.KEY_AIRPLAY_AUTO_FULLSCREEN, screenWidth < screenHeight);
 		autoResolution = getBoolSetting(AirPlayConfig.KEY_AIRPLAY_AUTO_RESOLUTION, false);
-		hasCapability   = AppUtils.isAirStreamServerInstalled(context);
+		hasCapability   = SystemUtils.isAirStreamServerInstalled(context);
 
 		// These overrides run after the plist values and win over them.
 		if (PlatformUtils.isRockchip3588()) {
@@ -413,7 +413,7 @@ public class AirPlayConfig {
 		deviceName = config.getAirplayPrefix();
 		if(TextUtils.isEmpty(deviceName)){
 			deviceName = readBelnenexDeviceName();
-			if(StringUtils.isNotEmpty(deviceName)){
+			if(FileNameUtils.isNotEmpty(deviceName)){
 				return deviceName;
 			}
 		}
@@ -1010,7 +1010,7 @@ public class AirPlayConfig {
 
 	public boolean isSettingsFlagSet() {
 		AppConfig config = AppConfig.getInstance("/system/ecloud/eeshare_settings.xml");
-		return (config.getSettingsFlag() == 1);
+		return (config.getMode() == 1);
 	}
 
 	/**
@@ -1025,7 +1025,7 @@ public class AirPlayConfig {
 			}
 			return "";
 		}
-		else if(AppUtils.getTargetSdkVersion(context) >= 23){
+		else if(SystemUtils.getTargetSdkVersion(context) >= 23){
 			if(!DeviceInfo.isOverlayCheckSkipped()
 					&& !ConnectionUtil.isOverlayExempt(context)
 					&& !overlayHelper.canDrawOverlays(context.getPackageName())){

@@ -26,7 +26,7 @@ import com.zalletia.display.DisplayDevice;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.zalletia.emedia.api.DlnaApi;
 import com.zalletia.ping.PingService;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.CertificateManager;
 import com.belnenex.airplay.util.ConfirmSettings;
 import com.belnenex.airplay.util.ConnectionUtil;
@@ -91,7 +91,7 @@ public class AirPlayService extends Service {
     public static void startIfEnabled(Context context) {
 		if (AirPlayConfig.getInstance(context).isEnabled()) {
 			Intent intent = new Intent(context, AirPlayService.class);
-			AppUtils.startServiceCompat(context, intent);
+			SystemUtils.startServiceCompat(context, intent);
 		}
 	}
 
@@ -133,7 +133,7 @@ public class AirPlayService extends Service {
     }
     private void updateMiracast(){
         boolean isWifiConnected= ConnectionUtil.isWifiConnected(this);
-        if(AppUtils.isPackageDisabled(this, "com.belnenex.miracast")){
+        if(SystemUtils.isPackageDisabled(this, "com.belnenex.miracast")){
             return ;
         }
         if(isPackageInstalled("com.belnenex.miracast")){
@@ -366,7 +366,7 @@ public class AirPlayService extends Service {
 	public void onCreate() { 
 		super.onCreate();
 
-		AppUtils.startForegroundCompat(this);
+		SystemUtils.startForegroundCompat(this);
 
 		instance = this;
 		mirrorThread = new HandlerThread("mirror");

@@ -16,7 +16,7 @@ import com.zalletia.display.AuthHelper;
 import com.zalletia.display.AuthListener;
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.display.RequestCastHelper;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.LatchUtils;
 
@@ -226,7 +226,7 @@ public class CCastHelper {
 
         // Binds only when the cast app is installed. It does nothing while a service is already
         // connected.
-        if (AppUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp")) {
+        if (SystemUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp")) {
             try {
                 if (castService != null) {
                     return;
@@ -256,7 +256,7 @@ public class CCastHelper {
 
     public void detachService() {
 
-        if (AppUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp")) {
+        if (SystemUtils.isPackageInstalled(context, "com.allshare.chromcast.castapp")) {
             try {
                 if (castService == null) {
                     return;

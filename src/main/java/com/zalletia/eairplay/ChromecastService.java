@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalletia.display.DisplayDevice;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.CertificateManager;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.DeviceInfo;
@@ -176,7 +176,7 @@ public class ChromecastService extends Service {
     public static void startChromecast(Context ctx) {
 
         Intent intent = new Intent(ctx, ChromecastService.class);
-        AppUtils.startServiceCompat(ctx, intent);
+        SystemUtils.startServiceCompat(ctx, intent);
     }
 
     private void stopCast(Context context) {
@@ -217,7 +217,7 @@ public class ChromecastService extends Service {
         Logger2.info(tag, "onCreate begin");
 
         CertificateManager.getInstance().init(getApplicationContext());
-        AppUtils.startForegroundCompat(this);
+        SystemUtils.startForegroundCompat(this);
 
         castController = new CCastDnsHelper(getApplicationContext());
 

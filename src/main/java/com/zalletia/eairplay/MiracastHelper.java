@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.display.MediaFrame;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 
 import unnamed.AppleStreamRegistry;
 import unnamed.DeviceManager;
@@ -46,7 +46,7 @@ public class MiracastHelper {
     }
 
     public void bindService() {
-        int versionCode = AppUtils.getVersionCode(context, MIRACAST_PACKAGE);
+        int versionCode = SystemUtils.getVersionCode(context, MIRACAST_PACKAGE);
         // Miracast app builds with a version code below 20220710 are never bound.
         if (versionCode < 20220710) {
             return;

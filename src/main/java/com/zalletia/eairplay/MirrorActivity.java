@@ -36,7 +36,7 @@ import com.zalletia.belnenex.server.utils.DeviceUtil;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.DisplayHelper;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.PropertyStore;
 import com.belnenex.airplay.util.StatisticsTimer;
@@ -1076,7 +1076,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
             Logger2.info("MirrorActivity", "MirrorActivity onDestroy.........." + this);
         }
         unregisterReceiver(this.mirrorReceiver);
-        Logger2.info("MirrorActivity", "MirrorActivity onDestroy.........." + this + " iMirror: " + AppUtils.getVersionName(this, "com.zalletia.eairplay"));
+        Logger2.info("MirrorActivity", "MirrorActivity onDestroy.........." + this + " iMirror: " + SystemUtils.getVersionName(this, "com.zalletia.eairplay"));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MouseReceiver {
     public synchronized void start() {
         if (receiveThread == null) {
             receiveThread = new ReceiveThread();
-            receiveThread.startWorker();
+            receiveThread.start();
         }
     }
 
@@ -83,14 +83,14 @@ public class MouseReceiver {
             socket = null;
         }
         if (receiveThread != null) {
-            receiveThread.stopWorker();
+            receiveThread.stop();
             receiveThread = null;
         }
     }
 
     public class ReceiveThread extends WorkerThread {
         @Override
-        protected void doWork() {
+        protected void run() {
             try {
                 Log2.log("belnenex", "mouse receiver start...");
                 android.os.Process.setThreadPriority(android.os.Process.myTid(), android.os.Process.THREAD_PRIORITY_AUDIO);

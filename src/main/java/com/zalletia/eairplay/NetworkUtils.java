@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -179,8 +179,8 @@ public class NetworkUtils {
      * @param name 接口名
      * @return mac地址 ({@code String})
      */
-    @h0
-    public static String getMacFromName(@h0 String name) {
+    @NonNull
+    public static String getMacFromName(@NonNull String name) {
         byte[] macBytes;
         NetworkInterface nif;
 
@@ -338,7 +338,7 @@ public class NetworkUtils {
         return state == NetworkInfo.State.CONNECTED;
     }
 
-    public static String formatString(@h0 String format, Object... values) {
+    public static String formatString(@NonNull String format, Object... values) {
         return String.format(Locale.ENGLISH, format, values);
     }
 

@@ -64,7 +64,7 @@ public class PointControlServer extends WorkerThread {
 	}
 
 	@Override
-	protected void serve() {
+	protected void run() {
 		Logger2.info(name, "PointContrlServer start." + this.getId());
 		Socket client = null;
 		try {
@@ -92,7 +92,7 @@ public class PointControlServer extends WorkerThread {
 	}
 	
 	@Override
-	public void shutdown() {
+	public void stop() {
 		running = false;
 		try {
 			serverSocket.close();

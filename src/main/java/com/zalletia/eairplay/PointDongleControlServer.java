@@ -64,7 +64,7 @@ public class PointDongleControlServer extends WorkerThread {
 	}
 
 	@Override
-	protected void serve() {
+	protected void run() {
 		Logger2.info(name, "PointDongleContrlServer start." + this.getId());
 		Socket client = null;
 		try {
@@ -91,7 +91,7 @@ public class PointDongleControlServer extends WorkerThread {
 	}
 	
 	@Override
-	public void shutdown() {
+	public void stop() {
 		running = false;
 		try {
 			serverSocket.close();

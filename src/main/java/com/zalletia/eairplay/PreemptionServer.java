@@ -63,7 +63,7 @@ public class PreemptionServer extends WorkerThread {
 	}
 
 	@Override
-	protected void serve() {
+	protected void run() {
 		
 		Socket client = null;
 		
@@ -90,7 +90,7 @@ public class PreemptionServer extends WorkerThread {
 	}
 
 	@Override
-	public void shutdown() {
+	public void stop() {
 		running = false;
 		try {
 			// Guards against shutdown being called before serve has bound the port.

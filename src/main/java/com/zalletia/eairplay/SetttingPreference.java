@@ -23,7 +23,7 @@ import com.zalletia.belnenex.server.utils.AesUtil;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.DeviceInfo;
-import com.belnenex.airplay.util.StringUtils;
+import com.belnenex.airplay.util.FileNameUtils;
 
 import unnamed.DeviceManager;
 import unnamed.Log2;
@@ -175,7 +175,7 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         devPassEidtTextPreference.setText(devPassword);
         // The mask is always six asterisks whatever the length, so the summary never reveals the
         // length. An empty password shows a blank summary.
-        devPassEidtTextPreference.setSummary(StringUtils.isEmpty(devPassword) ? "" : "******");
+        devPassEidtTextPreference.setSummary(FileNameUtils.isEmpty(devPassword) ? "" : "******");
         devPassEidtTextPreference.setOnPreferenceChangeListener(this);
         
         airplayConfirmPreference = (CheckBoxPreference) findPreference("key_airplay_comfirm");
@@ -280,7 +280,7 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         }else if("key_service_password".equals(key)) {
 
             settings.setDevicePassword(newValue.toString());
-            preference.setSummary(StringUtils.isEmpty(newValue.toString())?"":"******");
+            preference.setSummary(FileNameUtils.isEmpty(newValue.toString())?"":"******");
         }else if ("key_airplay_comfirm".equals(key)) {
         	 boolean confirm = Boolean.parseBoolean(newValue.toString());
          	AirPlayConfig.sInstance.setAirplayConfirm(confirm);

@@ -18,7 +18,7 @@ import com.zalletia.eairplay.R;
 import com.zalletia.eairplay.AirPlayConfig;
 import com.zalletia.eairplay.NetworkUtils;
 import com.zalletia.belnenex.server.utils.Md5Util;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.PropertyStore;
 
 import java.io.BufferedReader;
@@ -158,7 +158,7 @@ public class DlnaService extends Service {
         super.onCreate();
 
         this.acquireMulticastLock();
-        AppUtils.startForegroundCompat(this);
+        SystemUtils.startForegroundCompat(this);
 
         this.ready = false;
         notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);

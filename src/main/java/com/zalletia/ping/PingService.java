@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class PingService extends Service {
 
     public static void start3(Context context){
         Intent intent = new Intent(context, PingService.class);
-        AppUtils.startServiceCompat(context,intent);
+        SystemUtils.startServiceCompat(context,intent);
     }
 
     public static void clearHost(){
@@ -133,7 +133,7 @@ public class PingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppUtils.startForegroundCompat(this);
+        SystemUtils.startForegroundCompat(this);
         try{
             if (trafficMonitor == null) {
                 trafficMonitor = new TrafficMonitor(this);

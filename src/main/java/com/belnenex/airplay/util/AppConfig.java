@@ -129,6 +129,10 @@ public class AppConfig{
 							settings.put("multiscreens_value", parser.nextText());
 							break;
 						}
+						if ("mode".equals(name)) {
+							settings.put("mode", parser.nextText());
+							break;
+						}
 						if ("hide_statusbar_icon".equals(name)) {
 							settings.put("hide_statusbar_icon", parser.nextText());
 							break;
@@ -355,6 +359,17 @@ public class AppConfig{
 	public boolean isAirplayDlnaFeature() {
 		final String s = (String) this.getSetting("airplay_dlna_feature");
 		return s != null && (int)Integer.valueOf(s) == 1;
+	}
+
+	/**
+	 * The settings file's mode; 1 turns the settings override on. Absent or non-numeric reads as 0.
+	 */
+	public int getMode() {
+		try {
+			return Integer.parseInt((String) this.getSetting("mode"));
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 	public boolean isAutoRestoreChannel() {

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.eairplay.AirPlayConfig;
 import com.zalletia.eairplay.R;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.DeviceInfo;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-        AppUtils.startForegroundCompat(this);
+        SystemUtils.startForegroundCompat(this);
         Log2.d(TAG, "BelneNexWebCastService onCreate " + AppInfo.version);
 
         if (!IntranetManager.getInstance().isSupported(this)) {

@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.zalletia.eairplay.R;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.ConnectionUtil;
 
 import unnamed.IWebCastService;
@@ -128,7 +128,7 @@ public class WebCastController {
     };
 
     private void startCastService() {
-        AppUtils.startServiceCompat(context, new Intent(context, BelneNexWebCastService.class));
+        SystemUtils.startServiceCompat(context, new Intent(context, BelneNexWebCastService.class));
     }
 
     private void stopCastService() {

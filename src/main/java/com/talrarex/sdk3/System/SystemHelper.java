@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Context2;
+import com.google.gson.Gson;
 
 /**
  * Almost every method forwards to the UNFSystem singleton and returns its result unchanged.
@@ -74,9 +74,9 @@ public class SystemHelper {
 	 * @param user - 用户信息
 	 */
 	public int createUser(XbhUserInfo user) {
-		// The user is sent as a JSON string from Context2.toJson. getUser and getUsers parse
+		// The user is sent as a JSON string from Gson.toJson. getUser and getUsers parse
 		// replies back with fromJson into the same XbhUserInfo type.
-		String params = new Context2().toJson(user);
+		String params = new Gson().toJson(user);
 		return UNFSystem.getInstance().UNFCreateUser(params);
 	}
 
@@ -613,7 +613,7 @@ public class SystemHelper {
 	public XbhUserInfo getUser(int userCode) {
 		String params = UNFSystem.getInstance().UNFGetUser(userCode);
 		// The reply string is parsed as one JSON-encoded XbhUserInfo.
-		return new Context2().fromJson(params, XbhUserInfo.class);
+		return new Gson().fromJson(params, XbhUserInfo.class);
 	}
 
 	/**
@@ -626,7 +626,7 @@ public class SystemHelper {
 		// Each returned string is one JSON-encoded XbhUserRestriction. A new list is built on
 		// every call, and it is empty when the reply has no entries.
 		for (String value : UNFSystem.getInstance().UNFGetUserTypeRestrictions(userType)) {
-			restrictionsList.add(new Context2().fromJson(value, XbhUserRestriction.class));
+			restrictionsList.add(new Gson().fromJson(value, XbhUserRestriction.class));
 		}
 		return restrictionsList;
 	}
@@ -639,7 +639,7 @@ public class SystemHelper {
 		List<XbhUserInfo> userInfoList = new ArrayList<>();
 		// Each returned string is one JSON-encoded XbhUserInfo, parsed in the order received.
 		for (String userInfo : UNFSystem.getInstance().UNFGetUsers()) {
-			userInfoList.add(new Context2().fromJson(userInfo, XbhUserInfo.class));
+			userInfoList.add(new Gson().fromJson(userInfo, XbhUserInfo.class));
 		}
 		return userInfoList;
 	}
@@ -1297,7 +1297,7 @@ public class SystemHelper {
 		// This is the inverse of getUserTypeRestrictions: one JSON string per restriction. A null
 		// restrictions list throws NullPointerException; an empty list sends an empty list.
 		for (XbhUserRestriction userRestriction : restrictions) {
-			list.add(new Context2().toJson(userRestriction));
+			list.add(new Gson().toJson(userRestriction));
 		}
 		return UNFSystem.getInstance().UNFSetUserTypeRestrictions(userType, list);
 	}
@@ -1449,7 +1449,7 @@ public class SystemHelper {
 	 */
 	public int updateUser(XbhUserInfo user) {
 		// Serialized the same way as in createUser.
-		String params = new Context2().toJson(user);
+		String params = new Gson().toJson(user);
 		return UNFSystem.getInstance().UNFUpdateUser(params);
 	}
 

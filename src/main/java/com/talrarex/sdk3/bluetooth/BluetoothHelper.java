@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Context2;
+import com.google.gson.Gson;
 
 /**
  * Wraps the platform adapter and the UNFBluetooth singleton and turns adapter broadcasts and a
@@ -37,7 +37,7 @@ public class BluetoothHelper {
     private static final int MSG_REFRESH_CONNECT_STATUS = 104;
     private static final int CONNECT_TIME_OUT = 15 * 1000;
     private final BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-    private final Context2 mGson = new Context2();
+    private final Gson mGson = new Gson();
     private IBluetoothInterface.OnScanBluetoothCallBack mScanCallBack;
     private IBluetoothInterface.OnPairBluetoothCallBack mPairCallBack;
     private IBluetoothInterface.OnStateChangeCallBack mStateChangeCallBack;

@@ -2,7 +2,7 @@ package com.talrarex.unf.client;
 
 import java.util.ArrayList;
 
-import unnamed.Context2;
+import com.google.gson.Gson;
 
 /**
  * Collects typed values into one list per type and turns them into a single UNF_JSON string. The
@@ -41,7 +41,7 @@ public class PlatformJsonUtil {
 
     }
     public  UNF_JSON getJsonObj(String json) {
-        Context2 gsonBuilder = new Context2();
+        Gson gsonBuilder = new Gson();
 
         return gsonBuilder.fromJson(json, UNF_JSON.class);
     }
@@ -55,7 +55,7 @@ public class PlatformJsonUtil {
 
         unf_json = new UNF_JSON(intList,longList,doubleList,floatList,booleanList,stringList,byteList);
 
-        Context2 gsonBuilder = new Context2();
+        Gson gsonBuilder = new Gson();
         String json = gsonBuilder.toJson(unf_json);
         unf_json = null;
         intList.clear();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.StrictMode;
 
 import com.zalletia.emedia.DlnaService;
-import com.belnenex.airplay.util.AppUtils;
+import com.belnenex.airplay.util.SystemUtils;
 
 public class DlnaImpl {
     public DlnaImpl(Context context) {
@@ -26,6 +26,6 @@ public class DlnaImpl {
 
     public void startService(Context context) {
         Intent intent = new Intent(context, DlnaService.class);
-        AppUtils.startServiceCompat(context, intent);
+        SystemUtils.startServiceCompat(context, intent);
     }
 }

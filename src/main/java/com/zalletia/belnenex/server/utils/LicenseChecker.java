@@ -11,9 +11,10 @@ import android.text.TextUtils;
 
 import com.zalletia.eairplay.MacUtils;
 import com.zalletia.belnenex.server.utils.DeviceUtil;
-import com.belnenex.airplay.util.PlatformUtil;
+import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.SettingsUtil;
-import com.belnenex.airplay.util.SettingsXmlParser;
+import com.belnenex.airplay.util.AppConfig;
+import com.belnenex.airplay.util.ConfirmSettings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -163,13 +164,13 @@ public class LicenseChecker {
             licensed = true;
             return 0;
         }
-        String series = SettingsUtil.getSystemString(context, "belnenex_series");
+        String series = ConfirmSettings.getSystemString(context, "belnenex_series", "");
         if (!TextUtils.isEmpty(series)) {
             if (c(series) == 0) {
                 licensed = true;
                 return 0;
             } else {
-                String mac = SettingsUtil.getSystemString(context, "belnenex_mac");
+                String mac = ConfirmSettings.getSystemString(context, "belnenex_mac", "");
                 // The MAC is lowercased and colon-formatted before f, so "AABBCCDDEEFF" is passed
                 // as "aa:bb:cc:dd:ee:ff".
                 if (!TextUtils.isEmpty(mac) && (f(series, formatMac(mac.toLowerCase(), ":")) == 0)) {
@@ -179,7 +180,7 @@ public class LicenseChecker {
             }
         }
 
-        String proSeries = SettingsUtil.getSystemString(context, "belnenex_pro_series");
+        String proSeries = ConfirmSettings.getSystemString(context, "belnenex_pro_series", "");
         if (!TextUtils.isEmpty(proSeries) && (c(proSeries) == 0)) {
             licensed = true;
             return 0;
@@ -188,9 +189,9 @@ public class LicenseChecker {
         // On API 33 and above the pro series gets a second chance, matched against the belnenex_mac
         // setting through f like the plain series above.
         if (Build.VERSION.SDK_INT >= 33) {
-            proSeries = SettingsUtil.getSystemString(context, "belnenex_pro_series");
+            proSeries = ConfirmSettings.getSystemString(context, "belnenex_pro_series", "");
             if (!TextUtils.isEmpty(proSeries)) {
-                String mac = SettingsUtil.getSystemString(context, "belnenex_mac");
+                String mac = ConfirmSettings.getSystemString(context, "belnenex_mac", "");
                 if (!TextUtils.isEmpty(mac) && (f(proSeries, formatMac(mac.toLowerCase(), ":")) == 0)) {
                     licensed = true;
                     return 0;
@@ -220,7 +221,7 @@ public class LicenseChecker {
         if (checkDeviceIdSeries(context) == 0) {
             return 0;
         }
-        String proSeries = SettingsUtil.getSystemString(context, "belnenex_pro_series");
+        String proSeries = ConfirmSettings.getSystemString(context, "belnenex_pro_series", "");
         if (!TextUtils.isEmpty(proSeries) && (c(proSeries) == 0)) {
             return 0;
         }
@@ -234,7 +235,7 @@ public class LicenseChecker {
                 String deviceIdKey = "device_id";
                 String defaultValue = "";
                 String deviceId = DevicePreferences.getInstance(context).getString(deviceIdKey, defaultValue);
-                String proSeries = SettingsUtil.getSystemString(context, "belnenex_pro_series");
+                String proSeries = ConfirmSettings.getSystemString(context, "belnenex_pro_series", "");
                 if (!TextUtils.isEmpty(deviceId)) {
                     // The first two characters are dropped. The other 12 must not be all zeros
                     // before they are treated as a MAC. An id shorter than two characters throws,
@@ -346,7 +347,7 @@ public class LicenseChecker {
      * checkActivation treats only a positive count as active.
      */
     public static int getTrySeriesDiff(Context context) {
-        String trySeries = SettingsUtil.getSystemString(context, "try_series");
+        String trySeries = ConfirmSettings.getSystemString(context, "try_series", "");
         if (TextUtils.isEmpty(trySeries)) {
             return -1;
         }
@@ -373,7 +374,7 @@ public class LicenseChecker {
         }
         String nmac = d();
         String jmac = MacUtils.getMacAddress("wlan0");
-        String dmac = SettingsUtil.getSystemString(context, "belnenex_mac");
+        String dmac = ConfirmSettings.getSystemString(context, "belnenex_mac", "");
         String netTime = getNetTime(context);
         int nyear = Integer.valueOf(netTime.substring(0, 4));
         int nmonth = Integer.valueOf(netTime.substring(4, 6));
@@ -499,7 +500,7 @@ public class LicenseChecker {
     }
 
     public static boolean isRockchipXh() {
-        return PlatformUtil.isRockchip() && DeviceModel.isXh();
+        return PlatformUtils.isRockchip() && DeviceModel.isXh();
     }
 
 
@@ -509,7 +510,7 @@ public class LicenseChecker {
 
     private static boolean readSettingsFlag() {
         // Only mode 1 enables the settings override.
-        int fildax = SettingsXmlParser.parse("/system/ecloud/eeshare_settings.xml").getMode();
+        int fildax = AppConfig.getInstance("/system/ecloud/eeshare_settings.xml").getMode();
 
         return fildax == 1;
     }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Log facade over android.util.Log, tag first. */
+public final class Logger {
+
+    private Logger() {}
+
+    public static void debug(String tag, String msg) { Log.d(tag, msg); }
+
+    public static void info(String tag, String msg) { Log.i(tag, msg); }
+
+    public static void warn(String tag, String msg) { Log.w(tag, msg); }
+
+    public static void error(String tag, String msg) { Log.e(tag, msg); }
+}
