@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.zalletia.eairplay.registration.RegistrationClient;
 import com.zalletia.eairplay.registration.RegistrationConfig;
-import com.zalletia.belnenex.server.utils.ServerUtils;
+import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.belnenex.airplay.util.LogUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -58,7 +58,7 @@ public class AirPlayRegisterService extends Service {
             return;
         }
         // A state of 0 means registered, so nothing starts once registration has succeeded.
-        if (ServerUtils.getRegistrationState(context) != 0) { // 未注册
+        if (LicenseChecker.checkActivation(context) != 0) { // 未注册
             // Only one registration thread runs at a time. Broadcasts that arrive while it is
             // running are dropped.
             if (registering) {
@@ -108,11 +108,11 @@ public class AirPlayRegisterService extends Service {
                         // user is not "cvttv2015". Otherwise the thread ends and clears the guard,
                         // so a later broadcast can start again.
                         if (user != null && pwd != null && (user == null || !user.equals("cvttv2015"))) {  
-                        	if (ServerUtils.getRegistrationState(context) != 0) { // 未注册                        		
-                                String mac = ServerUtils.getMacAddress();
+                        	if (LicenseChecker.checkActivation(context) != 0) { // 未注册                        		
+                                String mac = LicenseChecker.getMacAddress();
                                 user.equals("ecloudTest");
                                 String stateStr = RegistrationClient.register(RegistrationConfig.primaryUrl, user, pwd, "IPlay", 
-                                        "" + getVersionCode(context), "com.zalletia.eairplay", ServerUtils.getDeviceId(), mac.toUpperCase(),
+                                        "" + getVersionCode(context), "com.zalletia.eairplay", LicenseChecker.getDeviceId(), mac.toUpperCase(),
                                         "", devId, "", "", "get_serial_number");
                                 if (!TextUtils.isEmpty(stateStr)) {
                                     // The boolean result is ignored. Success is judged by
@@ -122,10 +122,10 @@ public class AirPlayRegisterService extends Service {
 
                                 // The backup server is tried only when the primary one did not
                                 // leave the device registered.
-                                if (ServerUtils.getRegistrationState(context) != 0) {
+                                if (LicenseChecker.checkActivation(context) != 0) {
                                     user.equals("ecloudTest");
                                     stateStr = RegistrationClient.register(RegistrationConfig.backupUrl, user, pwd, "IPlay", 
-                                            "" + getVersionCode(context), "com.zalletia.eairplay", ServerUtils.getDeviceId(), mac.toUpperCase(),
+                                            "" + getVersionCode(context), "com.zalletia.eairplay", LicenseChecker.getDeviceId(), mac.toUpperCase(),
                                             "", devId, "", "", "get_serial_number");
                                     if (!TextUtils.isEmpty(stateStr)) {
                                         parseRegistrationResponse(context, stateStr, devId);
@@ -134,7 +134,7 @@ public class AirPlayRegisterService extends Service {
                         	}
                         	
                         	// On success the remaining tries and the final sleep are skipped.
-                        	if (ServerUtils.getRegistrationState(context) == 0) { // 注册ok
+                        	if (LicenseChecker.checkActivation(context) == 0) { // 注册ok
                         		AirPlayService.start(context);// 启动AirPlayService
                         		System.out.println("AirplayServer start");
                                 break;
@@ -192,15 +192,15 @@ public class AirPlayRegisterService extends Service {
         
         if ("OK".equals(status)) {
             // Nothing is stored unless verifyDevice accepts the returned serial and MAC with 0.
-            int verifyRet = ServerUtils.verifyDevice(sn.trim(), mac.trim());
+            int verifyRet = LicenseChecker.f(sn.trim(), mac.trim());
             if (verifyRet != 0) {
                 return false;
             }
-            ServerUtils.saveSn(context, sn.trim());
-            ServerUtils.saveMac(context, mac.trim());
-            ServerUtils.saveUserId(context, userId);
-            ServerUtils.saveAppMode(context, appMode);
-            ServerUtils.saveAppUrl(context, appUrl);
+            LicenseChecker.setSeries(context, sn.trim());
+            LicenseChecker.setMac(context, mac.trim());
+            LicenseChecker.setUserId(context, userId);
+            LicenseChecker.setAppMode(context, appMode);
+            LicenseChecker.setAppUrl(context, appUrl);
             return true;
         } else if ("CUSTOM".equals(status)){
         }

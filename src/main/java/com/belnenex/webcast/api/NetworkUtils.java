@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.zalletia.belnenex.server.utils.FileUtils;
+import com.belnenex.airplay.util.SystemUtils;
 
 import java.io.File;
 import java.net.Inet4Address;
@@ -413,7 +413,7 @@ public final class NetworkUtils {
      */
     public static String getDeviceSn() {
         File file = new File("/system/ecloud/ecloud.user.sn");
-        String deviceSn = FileUtils.readFileToString(file);
+        String deviceSn = SystemUtils.readFileToString(file.getPath());
         if (!TextUtils.isEmpty(deviceSn)) {
             String []values = deviceSn.trim().split(":");
             if(values.length > 1){

@@ -9,8 +9,9 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.zalletia.eairplay.MacUtils;
-import com.zalletia.belnenex.server.utils.DeviceUtil;
+import com.zalletia.eairplay.BuildConfig;
+import com.zalletia.eairplay.NetworkUtils;
+import com.belnenex.airplay.util.DeviceInfo;
 import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.SettingsUtil;
 import com.belnenex.airplay.util.AppConfig;
@@ -25,7 +26,7 @@ import java.util.Calendar;
 import java.util.regex.Pattern;
 
 import unnamed.ConfigProvider;
-import unnamed.DevicePreferences;
+import unnamed.ProviderDataStore;
 import unnamed.Logger;
 
 public class LicenseChecker {
@@ -95,6 +96,29 @@ public class LicenseChecker {
 
     public native static String d();
 
+    /** The same gate as checkActivation. */
+    public static int getLicenseState(Context context) {
+        return checkActivation(context);
+    }
+
+    /** The MAC the licence library holds, in colon form. */
+    public static String getMacAddress() {
+        return formatMac(d(), ":");
+    }
+
+    public static String getAppVersion() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    /** A stable id of this device: its hardware MAC. */
+    public static String getDeviceId() {
+        return NetworkUtils.getMacAddress();
+    }
+
+    public static void setUserId(Context context, String userId) {
+        context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("userid", userId).commit();
+    }
+
     public static int checkActivation(Context context){
         if (0 == LicenseChecker.checkLicense(context)) {
             return 0;
@@ -137,7 +161,7 @@ public class LicenseChecker {
     public native static String e(String series, String key, String mac);
 
     public static int checkLicense(Context context) {
-        if (DeviceUtil.isH3c()) {
+        if (DeviceInfo.isH3cDevice()) {
             return checkH3cLicense(context);
         }
         // The result is cached in this static flag, so after one success the later sources are not
@@ -215,7 +239,7 @@ public class LicenseChecker {
 
 
     public static int checkProLicense(Context context) {
-        if (DeviceUtil.isH3c()) {
+        if (DeviceInfo.isH3cDevice()) {
             return checkH3cLicense(context);
         }
         if (checkDeviceIdSeries(context) == 0) {
@@ -234,7 +258,7 @@ public class LicenseChecker {
                 Logger.info(logTag, "isRockchipXH: "+isRockchipXh());
                 String deviceIdKey = "device_id";
                 String defaultValue = "";
-                String deviceId = DevicePreferences.getInstance(context).getString(deviceIdKey, defaultValue);
+                String deviceId = ProviderDataStore.getInstance(context).getString(deviceIdKey, defaultValue);
                 String proSeries = ConfirmSettings.getSystemString(context, "belnenex_pro_series", "");
                 if (!TextUtils.isEmpty(deviceId)) {
                     // The first two characters are dropped. The other 12 must not be all zeros
@@ -373,7 +397,7 @@ public class LicenseChecker {
             return -1;
         }
         String nmac = d();
-        String jmac = MacUtils.getMacAddress("wlan0");
+        String jmac = NetworkUtils.getMacByInterface("wlan0");
         String dmac = ConfirmSettings.getSystemString(context, "belnenex_mac", "");
         String netTime = getNetTime(context);
         int nyear = Integer.valueOf(netTime.substring(0, 4));
@@ -473,24 +497,24 @@ public class LicenseChecker {
     }
 
     private static void initMacAddress() {
-        if (DeviceUtil.isH3c()) {
+        if (DeviceInfo.isH3cDevice()) {
             return;
         }
         // The order is eth0, then wlan0, then the default. Empty and all-zero addresses are
         // skipped.
-        String mac = MacUtils.getRawMacAddress("eth0");
+        String mac = NetworkUtils.getMacByInterface("eth0");
         if (!TextUtils.isEmpty(mac) && !TextUtils.equals(mac, "000000000000")) {
             m(mac.toLowerCase());
             Logger.info(logTag, "getJavaMacAddressEth0 = " + mac);
             return;
         }
-        mac = MacUtils.getRawMacAddress("wlan0");
+        mac = NetworkUtils.getMacByInterface("wlan0");
         if (!TextUtils.isEmpty(mac) && !TextUtils.equals(mac, "000000000000")) {
             m(mac.toLowerCase());
             Logger.info(logTag, "getJavaMacAddressWlan0 = " + mac);
             return;
         }
-        mac = MacUtils.getDefaultMacAddress();
+        mac = NetworkUtils.getMacAddress();
         if (!TextUtils.isEmpty(mac) && !TextUtils.equals(mac, "000000000000")) {
             m(mac.toLowerCase());
             Logger.info(logTag, "getJavaDefaultMacAddress = " + mac);
