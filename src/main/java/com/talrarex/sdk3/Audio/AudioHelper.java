@@ -1,5 +1,7 @@
 package com.talrarex.sdk3.Audio;
 
+import com.talrarex.unf.client.UNF_ID;
+
 import com.talrarex.unf.Audio.UNFAudio;
 
 /**
@@ -12,9 +14,9 @@ public class AudioHelper {
      * Static, unlike the other methods here, so it needs no instance.
      */
     public static EnumAudioOutput getAudioOutputState() {
-        // A returned integer outside 0..values().length-1 throws ArrayIndexOutOfBoundsException
-        // rather than falling back. values() also copies the array on each call.
-        return EnumAudioOutput.values()[UNFAudio.getInstance().UNFGetAudioOutputState()];
+        // A returned integer outside 0..values().length-1 gives null
+        // rather than a constant. values() also copies the array on each call.
+        return UNF_ID.at(EnumAudioOutput.values(), UNFAudio.getInstance().UNFGetAudioOutputState());
     }
 
     public static boolean setAudioOutputState(EnumAudioOutput audioOutpu) {
@@ -64,7 +66,7 @@ public class AudioHelper {
     }
 
     public EnumAudioLineOut getLineOutState() {
-        return EnumAudioLineOut.values()[UNFAudio.getInstance().UNFGetLineOutState()];
+        return UNF_ID.at(EnumAudioLineOut.values(), UNFAudio.getInstance().UNFGetLineOutState());
     }
 
     public boolean setLineOutState(EnumAudioLineOut state) {
@@ -80,7 +82,7 @@ public class AudioHelper {
     }
 
     public EnumAudioMode getSoundMode() {
-        return EnumAudioMode.values()[UNFAudio.getInstance().UNFGetSoundMode()];
+        return UNF_ID.at(EnumAudioMode.values(), UNFAudio.getInstance().UNFGetSoundMode());
     }
 
     public boolean setSoundMode(EnumAudioMode audioMode) {

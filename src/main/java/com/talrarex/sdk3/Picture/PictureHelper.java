@@ -1,5 +1,7 @@
 package com.talrarex.sdk3.Picture;
 
+import com.talrarex.unf.client.UNF_ID;
+
 import com.talrarex.sdk3.System.GammaItem;
 import com.talrarex.unf.Picture.UNFPictrueNotifyListener;
 import com.talrarex.unf.Picture.UNFPicture;
@@ -71,7 +73,7 @@ public class PictureHelper {
     public EnumPictureAspectMode getAspectMode()
     {
         //获取当前的画面比例模式
-        return EnumPictureAspectMode.values()[UNFPicture.getInstance().UNFGetAspectMode()];
+        return UNF_ID.at(EnumPictureAspectMode.values(), UNFPicture.getInstance().UNFGetAspectMode());
     }
     public int getBacklight()
     {
@@ -81,7 +83,7 @@ public class PictureHelper {
     public EnumPictureBacklightMode getBacklightMode()
     {
         //获取当前背光模式
-        return EnumPictureBacklightMode.values()[UNFPicture.getInstance().UNFGetBacklightMode()];
+        return UNF_ID.at(EnumPictureBacklightMode.values(), UNFPicture.getInstance().UNFGetBacklightMode());
     }
     /**
      * Only the exact stored string "true" yields true. Null, empty or any other text reads as
@@ -111,7 +113,7 @@ public class PictureHelper {
     public EnumPictureColorTemp getColorTempMode()
     {
         //获取当前色温模式
-        return EnumPictureColorTemp.values()[UNFPicture.getInstance().UNFGetColorTempMode()];
+        return UNF_ID.at(EnumPictureColorTemp.values(), UNFPicture.getInstance().UNFGetColorTempMode());
     }
     /**
      * The ordinal selects the mode. The array's length and layout come from UNFPicture.
@@ -150,7 +152,7 @@ public class PictureHelper {
     }
     public EnumHdmiMode getHdmiMode()
     {
-        return EnumHdmiMode.values()[UNFSource.getInstance().UNFGetHdmiMode()];
+        return UNF_ID.at(EnumHdmiMode.values(), UNFSource.getInstance().UNFGetHdmiMode());
     }
     public int getHue()
     {
@@ -160,20 +162,20 @@ public class PictureHelper {
     public EnumPictureNRMode getNR()
     {
         //获取当前降噪模式
-        return EnumPictureNRMode.values()[UNFPicture.getInstance().UNFGetNR()];
+        return UNF_ID.at(EnumPictureNRMode.values(), UNFPicture.getInstance().UNFGetNR());
     }
     public EnumPictureHDMIMode getPCMode()
     {
-        return EnumPictureHDMIMode.values()[UNFPicture.getInstance().UNFGetPCMode()];
+        return UNF_ID.at(EnumPictureHDMIMode.values(), UNFPicture.getInstance().UNFGetPCMode());
     }
     /**
      * The native int is used as an index into values(). Reordering EnumPictureMode changes which
-     * mode each value maps to. An out-of-range value throws ArrayIndexOutOfBoundsException.
+     * mode each value maps to. An out-of-range value gives null.
      */
     public EnumPictureMode getPictureMode()
     {
         //获取当前的画质模式
-        return EnumPictureMode.values()[UNFPicture.getInstance().UNFGetPictureMode()];
+        return UNF_ID.at(EnumPictureMode.values(), UNFPicture.getInstance().UNFGetPictureMode());
     }
     public int getSaturation()
     {

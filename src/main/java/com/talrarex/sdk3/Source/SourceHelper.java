@@ -1,5 +1,7 @@
 package com.talrarex.sdk3.Source;
 
+import com.talrarex.unf.client.UNF_ID;
+
 import com.talrarex.unf.Source.UNFSource;
 import com.talrarex.unf.Source.UNFSourceNotifyListener;
 
@@ -194,11 +196,11 @@ public class SourceHelper {
     /**
      * Indexes EnumSource.values() with the raw platform value instead of going through
      * ConvertToSourceItem. The value is read as an ordinal, and one outside 0..values().length-1
-     * throws ArrayIndexOutOfBoundsException. This matches setAppointSourcePowerOn, which writes
+     * gives null. This matches setAppointSourcePowerOn, which writes
      * the ordinal.
      */
     public EnumSource getAppointSourcePowerOn() {
-        return EnumSource.values()[UNFSource.getInstance().UNFGetAppointSourcePowerOn()];
+        return UNF_ID.at(EnumSource.values(), UNFSource.getInstance().UNFGetAppointSourcePowerOn());
     }
 
     public boolean getArcEnable() {
@@ -240,10 +242,10 @@ public class SourceHelper {
 
     /**
      * The platform value is used directly as an EnumSourceStatus ordinal. A value outside the
-     * enum's range throws ArrayIndexOutOfBoundsException.
+     * enum's range gives null.
      */
     public EnumSourceStatus getCurSignalStatus() {
-        return EnumSourceStatus.values()[UNFSource.getInstance().UNFGetCurSignalStatus()];
+        return UNF_ID.at(EnumSourceStatus.values(), UNFSource.getInstance().UNFGetCurSignalStatus());
     }
 
     public EnumSource getCurSourceId() {
@@ -275,11 +277,11 @@ public class SourceHelper {
     }
 
     /**
-     * The platform value is taken as an EnumSourceHDMIedid ordinal. Out-of-range values throw, and
+     * The platform value is taken as an EnumSourceHDMIedid ordinal. Out-of-range values give null, and
      * setHdmirxEdidType writes the ordinal back.
      */
     public EnumSourceHDMIedid getHdmirxEdidType() {
-        return EnumSourceHDMIedid.values()[UNFSource.getInstance().UNFGetHdmirxEdidType()];
+        return UNF_ID.at(EnumSourceHDMIedid.values(), UNFSource.getInstance().UNFGetHdmirxEdidType());
     }
 
     public boolean getInputEnable(EnumSource sourceId) {
@@ -510,9 +512,9 @@ public class SourceHelper {
         @Override
         public void UNFOnSourceSignalChanged(int srcSignalStaus) {
             // Unlike the source callbacks, the signal status is indexed straight into
-            // EnumSourceStatus.values(). An out-of-range value throws inside the callback instead
+            // EnumSourceStatus.values(). An out-of-range value is passed on as null instead
             // of being mapped to a default.
-            onSourceSignalChanged(EnumSourceStatus.values()[srcSignalStaus]);
+            onSourceSignalChanged(UNF_ID.at(EnumSourceStatus.values(), srcSignalStaus));
         }
     }
 }

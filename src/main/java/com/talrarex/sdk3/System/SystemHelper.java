@@ -1,5 +1,7 @@
 package com.talrarex.sdk3.System;
 
+import com.talrarex.unf.client.UNF_ID;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -414,8 +416,8 @@ public class SystemHelper {
 	public EnumSystemPowerOnMode getPowerOnMode() {
 		int mode = UNFSystem.getInstance().UNFGetPowerOnMode();
 		// mode is used as an index into the enum constants. A value outside 0..values().length-1
-		// throws ArrayIndexOutOfBoundsException.
-		return EnumSystemPowerOnMode.values()[mode];
+		// gives null.
+		return UNF_ID.at(EnumSystemPowerOnMode.values(), mode);
 	}
 
 	/**

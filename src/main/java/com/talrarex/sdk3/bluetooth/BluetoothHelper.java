@@ -272,7 +272,7 @@ public class BluetoothHelper {
         if (device == null) {
             return false;
         }
-        return UNFBluetooth.getInstance().isHeadSetConnected(mGson.convert(device));
+        return UNFBluetooth.getInstance().isHeadSetConnected(device.getAddress());
     }
 
     private void connectSuccess(BluetoothDevice device) {
@@ -312,7 +312,7 @@ public class BluetoothHelper {
         if (device == null) {
             return;
         }
-        UNFBluetooth.getInstance().cancelPair(mGson.convert(device));
+        UNFBluetooth.getInstance().cancelPair(device.getAddress());
     }
 
     public void closeProfileProxy() {
@@ -328,7 +328,7 @@ public class BluetoothHelper {
         if (device == null) {
             return;
         }
-        UNFBluetooth.getInstance().connect(mGson.convert(device));
+        UNFBluetooth.getInstance().connect(device.getAddress());
         mHandler.removeMessages(MSG_CONNECT_TIMEOUT);
         Message msg = new Message();
         msg.what = MSG_CONNECT_TIMEOUT;
@@ -346,7 +346,7 @@ public class BluetoothHelper {
         if (device == null) {
             return false;
         }
-        return UNFBluetooth.getInstance().disconnect(mGson.convert(device));
+        return UNFBluetooth.getInstance().disconnect(device.getAddress());
     }
 
     public BluetoothAdapter getBluetoothAdapter() {
@@ -372,7 +372,7 @@ public class BluetoothHelper {
         if (device == null) {
             return false;
         }
-        return UNFBluetooth.getInstance().isConnect(mGson.convert(device));
+        return UNFBluetooth.getInstance().isConnect(device.getAddress());
     }
 
     public boolean isEnable() {
@@ -456,7 +456,7 @@ public class BluetoothHelper {
         if (device == null) {
             return;
         }
-        UNFBluetooth.getInstance().startPair(mGson.convert(device));
+        UNFBluetooth.getInstance().startPair(device.getAddress());
     }
 
     public void unregistBluetoothReceiver(Context context) {

@@ -1,0 +1,6 @@
+package com.talrarex.sdk3.Picture;
+
+/** Backlight modes. */
+public enum EnumPictureBacklightMode {
+    MANUAL, AUTO
+}

@@ -1,0 +1,6 @@
+package com.talrarex.sdk3.Picture;
+
+/** Picture modes. */
+public enum EnumPictureMode {
+    STANDARD, VIVID, SOFT, USER, ENERGY_SAVING
+}

@@ -1,0 +1,6 @@
+package com.telteren.android.tvapi.common.vo;
+
+/** Champagne sound modes. */
+public enum ChampagneMode {
+    E_CHAMPAIGN, E_OFF
+}

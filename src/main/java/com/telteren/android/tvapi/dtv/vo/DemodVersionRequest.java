@@ -1,0 +1,6 @@
+package com.telteren.android.tvapi.dtv.vo;
+
+/** Which demodulator to ask for its version. */
+public class DemodVersionRequest {
+    public int demodType;
+}

@@ -1,0 +1,6 @@
+package com.telteren.android.tvapi.dtv.vo;
+
+/** Told when the DTV signal changes. */
+public interface SignalCallback {
+    void onSignalChanged(int quality, int strength);
+}
