@@ -21,8 +21,8 @@ import java.lang.reflect.Constructor;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.IntentCallback;
-import unnamed.IntentSender2;
+import android.content.IIntentReceiver;
+import android.content.IIntentSender;
 
 /**
  * Installs an APK through a PackageInstaller session and blocks the calling thread until the
@@ -198,10 +198,10 @@ public final class ApkInstaller
     private static class InstallResultReceiver
     {
         private final SynchronousQueue<Intent> resultQueue = new SynchronousQueue<>();
-        private final IntentSender2 callback = new IntentSender2.IntentSenderStub() {
+        private final IIntentSender callback = new IIntentSender.Stub() {
             @Override
             public void send(int code, Intent intent, String resolvedType, IBinder whitelistToken,
-                             IntentCallback finishedCallback, String requiredPermission,
+                             IIntentReceiver finishedCallback, String requiredPermission,
                              Bundle options)
                     throws RemoteException
             {
@@ -217,10 +217,10 @@ public final class ApkInstaller
         {
             IntentSender intentSender = null;
             try {
-                // Built by reflection over the IntentSender2 constructor. Any failure becomes a
+                // Built by reflection over the IIntentSender constructor. Any failure becomes a
                 // RuntimeException, which install turns into an UpdateException.
                 Constructor<IntentSender> constructor =
-                        IntentSender.class.getConstructor(IntentSender2.class);
+                        IntentSender.class.getConstructor(IIntentSender.class);
                 intentSender = constructor.newInstance(callback);
             } catch (Throwable throwable) {
                 UpdateUtils.logException("getIntentSender", throwable);

@@ -4,31 +4,31 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import unnamed.gt;
+import com.google.gson.annotations.SerializedName;
 
 public class LogInfo
 {
 
-    @gt("appKey")
+    @SerializedName("appKey")
     private String appKey;
-    @gt("appName")
+    @SerializedName("appName")
     private String appName;
-    @gt("versionCode")
+    @SerializedName("versionCode")
     private int versionCode;
-    @gt("model")
+    @SerializedName("model")
     private String model;
-    @gt("platform")
+    @SerializedName("platform")
     private String platform;
-    @gt("mac")
+    @SerializedName("mac")
     private String mac;
-    @gt("desc")
+    @SerializedName("desc")
     private String desc;
-    @gt("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
     /**
      * Only checked for null, never for existence.
      */
-    @gt("logFile")
+    @SerializedName("logFile")
     private File logFile;
 
     /**

@@ -35,21 +35,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ar1;
-import unnamed.eh1;
-import unnamed.fh1;
-import unnamed.gq1;
-import unnamed.ih1;
-import unnamed.iq1;
-import unnamed.lg1;
-import unnamed.lh1;
-import unnamed.wg1;
-import unnamed.wq1;
-import unnamed.xq1;
+import android.content.pm.IPackageInstallObserver;
+
+import com.belnenex.airplay.util.PropertyStore;
+
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class UpdateManager implements UpdateApi {
 
-    private final ih1 httpClient;
+    private final OkHttpClient httpClient;
     private final UpdateService updateApi;
     private final ExecutorService executor;
     private final String serverUrl;
@@ -58,21 +61,21 @@ public final class UpdateManager implements UpdateApi {
     private boolean downloadCancelled;
 
     private static class InstanceHolder {
-        private static UpdateManager instance = new UpdateManager(null);
+        private static UpdateManager instance = new UpdateManager(PropertyStore.get("belnenex.update.server", null));
     }
 
     public UpdateManager(@Nullable String serverUrl) {
-        this.httpClient = new ih1.a()
-                .k(120L, TimeUnit.SECONDS)
-                .j0(120L, TimeUnit.SECONDS)
-                .R0(120L, TimeUnit.SECONDS)
-                .f();
+        this.httpClient = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .build();
         this.serverUrl = serverUrl != null ? serverUrl : "https://api.vendor.example";
-        xq1.b builder = new xq1.b()
-                .c(this.serverUrl)
-                .i(this.httpClient)
-                .b(ar1.f());
-        this.updateApi = builder.e().g(UpdateService.class);
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(this.serverUrl)
+                .client(this.httpClient)
+                .addConverterFactory(GsonConverterFactory.create());
+        this.updateApi = builder.build().create(UpdateService.class);
         this.executor = Executors.newSingleThreadExecutor();
     }
 
@@ -114,7 +117,7 @@ public final class UpdateManager implements UpdateApi {
     }
 
     public void cancelAllCalls() {
-        this.httpClient.V().b();
+        this.httpClient.dispatcher().cancelAll();
     }
 
     public boolean isLogQueued() {
@@ -122,7 +125,7 @@ public final class UpdateManager implements UpdateApi {
     }
 
     public boolean isUpdateQueued() {
-        return isCallQueued(serverUrl + "/update.php");
+        return isCallQueued(serverUrl + "/app_update.php");
     }
 
     public void initCache(@NonNull Application application) {
@@ -251,19 +254,19 @@ public final class UpdateManager implements UpdateApi {
             dispatchError(false, callback, new UpdateException("don'tCheck", "Check Period Unreached!"), fileType);
             return;
         }
-        gq1<ServerInfo> call = updateApi.checkVersion(clientInfo.getAppKey(), clientInfo.getVersionCode(), clientInfo.getSerial(), clientInfo.getModel(), clientInfo.getPlatform(), clientInfo.getSignature(), clientInfo.getLocale(), clientInfo.getExtra1(), clientInfo.getExtra2(), clientInfo.getExtra3(), clientInfo.getExtra4(), clientInfo.getExtra5(), clientInfo.getMacAddress(), clientInfo.getProtocol());
-        call.Y0(new iq1<ServerInfo>() {
+        Call<ServerInfo> call = updateApi.checkVersion(clientInfo.getAppKey(), clientInfo.getVersionCode(), clientInfo.getSerial(), clientInfo.getModel(), clientInfo.getPlatform(), clientInfo.getSignature(), clientInfo.getLocale(), clientInfo.getExtra1(), clientInfo.getExtra2(), clientInfo.getExtra3(), clientInfo.getExtra4(), clientInfo.getExtra5(), clientInfo.getMacAddress(), clientInfo.getProtocol());
+        call.enqueue(new Callback<ServerInfo>() {
             @Override
-            public void a(@NonNull gq1<ServerInfo> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ServerInfo> call, @NonNull Throwable t) {
                 UpdateUtils.logException("serverFailure", t);
                 dispatchError(automaticCheck, callback, new UpdateException("serverFailure", t), fileType);
             }
 
             @Override
-            public void b(@NonNull gq1<ServerInfo> call, @NonNull wq1<ServerInfo> response) {
-                ServerInfo serverInfo = response.a();
+            public void onResponse(@NonNull Call<ServerInfo> call, @NonNull Response<ServerInfo> response) {
+                ServerInfo serverInfo = response.body();
                 UpdateUtils.logInfo("serverResponse, " + response + ", " + serverInfo);
-                if (response.g() && serverInfo != null) {
+                if (response.isSuccessful() && serverInfo != null) {
                     if (serverInfo.getCode() != 0) {
                         dispatchError(automaticCheck, callback, new UpdateException(3, "serverResponse", serverInfo.getCode(), serverInfo.getMessage(), serverInfo.getDetailSummary()), fileType);
                         return;
@@ -273,7 +276,7 @@ public final class UpdateManager implements UpdateApi {
                     dispatchResult(automaticCheck, callback, serverInfo);
                     return;
                 }
-                dispatchError(automaticCheck, callback, new UpdateException(2, "serverResponse", response.b(), response.h(), UpdateUtils.getResponseBodyString(response)), fileType);
+                dispatchError(automaticCheck, callback, new UpdateException(2, "serverResponse", response.code(), response.message(), UpdateUtils.getResponseBodyString(response)), fileType);
             }
         });
     }
@@ -290,36 +293,36 @@ public final class UpdateManager implements UpdateApi {
         }
         File descriptionFile = logInfo.getLogFile();
         String mimeType = UpdateUtils.getMimeType(descriptionFile);
-        fh1.c descriptionPart = fh1.c.g("logFile", descriptionFile.getName(), lh1.c(descriptionFile, eh1.j(mimeType)));
-        gq1<ServerInfo> call = updateApi.uploadLog(
-                lh1.d(logInfo.getAppKey(), eh1.j("text/plain")),
-                lh1.d(logInfo.getAppName(), eh1.j("text/plain")),
-                lh1.d(String.valueOf(logInfo.getVersionCode()), eh1.j("text/plain")),
-                lh1.d(logInfo.getModel(), eh1.j("text/plain")),
-                lh1.d(logInfo.getPlatform(), eh1.j("text/plain")),
-                lh1.d(logInfo.getMac(), eh1.j("text/plain")),
-                lh1.d(logInfo.getDesc(), eh1.j("text/plain")),
-                lh1.d(logInfo.getTimestamp(), eh1.j("text/plain")),
+        MultipartBody.Part descriptionPart = MultipartBody.Part.createFormData("logFile", descriptionFile.getName(), RequestBody.create(descriptionFile, MediaType.get(mimeType)));
+        Call<ServerInfo> call = updateApi.uploadLog(
+                RequestBody.create(logInfo.getAppKey(), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getAppName(), MediaType.get("text/plain")),
+                RequestBody.create(String.valueOf(logInfo.getVersionCode()), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getModel(), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getPlatform(), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getMac(), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getDesc(), MediaType.get("text/plain")),
+                RequestBody.create(logInfo.getTimestamp(), MediaType.get("text/plain")),
                 descriptionPart);
-        call.Y0(new iq1<ServerInfo>() {
+        call.enqueue(new Callback<ServerInfo>() {
             @Override
-            public void a(@NonNull gq1<ServerInfo> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ServerInfo> call, @NonNull Throwable t) {
                 UpdateUtils.logException("serverFailure", t);
                 dispatchError(true, callback, new UpdateException("serverFailure", t), fileType);
             }
 
             @Override
-            public void b(@NonNull gq1<ServerInfo> call, @NonNull wq1<ServerInfo> response) {
-                ServerInfo serverInfo = response.a();
+            public void onResponse(@NonNull Call<ServerInfo> call, @NonNull Response<ServerInfo> response) {
+                ServerInfo serverInfo = response.body();
                 UpdateUtils.logInfo("serverResponse, " + response + ", " + serverInfo);
-                if (response.g() && serverInfo != null) {
+                if (response.isSuccessful() && serverInfo != null) {
                     if (serverInfo.getCode() != 0) {
                         dispatchError(true, callback, new UpdateException(3, "serverResponse", serverInfo.getCode(), serverInfo.getMessage(), serverInfo.getDetailSummary()), fileType);
                     } else {
                         dispatchResult(true, callback, serverInfo);
                     }
                 } else {
-                    dispatchError(true, callback, new UpdateException(2, "serverResponse", response.b(), response.h(), UpdateUtils.getResponseBodyString(response)), fileType);
+                    dispatchError(true, callback, new UpdateException(2, "serverResponse", response.code(), response.message(), UpdateUtils.getResponseBodyString(response)), fileType);
                 }
             }
         });
@@ -513,7 +516,7 @@ public final class UpdateManager implements UpdateApi {
             postDownloadSuccess(listener, targetFile);
         } else {
             downloadCancelled = false;
-            File tempFile = UpdateUtils.getTempFile(context, targetFile.getName());
+            File tempFile = UpdateUtils.getApkFileTemp(context, targetFile.getName());
             InputStream inputStream = null;
             OutputStream outputStream = null;
             HttpURLConnection connection = null;
@@ -588,9 +591,9 @@ public final class UpdateManager implements UpdateApi {
     private void installByPackageManager(@NonNull Context context, @NonNull File apkFile, @NonNull ServerInfo serverInfo, @Nullable UpdateCheckCallback callback) throws UpdateException {
         try {
             // Hidden PackageManager#installPackage, reached through reflection
-            Class[] paramTypes = new Class[]{Uri.class, unnamed.j.class, int.class, String.class};
+            Class[] paramTypes = new Class[]{Uri.class, IPackageInstallObserver.class, int.class, String.class};
             Method method = PackageManager.class.getDeclaredMethod("installPackage", paramTypes);
-            method.invoke(context.getPackageManager(), Uri.fromFile(apkFile), new unnamed.j.a() {
+            method.invoke(context.getPackageManager(), Uri.fromFile(apkFile), new IPackageInstallObserver.Stub() {
                 @Override
                 public void packageInstalled(String packageName, int returnCode) {
                     if (returnCode == 1) {
@@ -721,16 +724,16 @@ public final class UpdateManager implements UpdateApi {
     }
 
     private boolean isCallQueued(@NonNull String targetUrl) {
-        wg1 dispatcher = this.httpClient.V();
-        for (lg1 call : dispatcher.n()) {
-            String queuedUrl = call.b().q().toString();
+        Dispatcher dispatcher = this.httpClient.dispatcher();
+        for (okhttp3.Call call : dispatcher.queuedCalls()) {
+            String queuedUrl = call.request().url().toString();
             UpdateUtils.logVerbose("queuedCalls = " + queuedUrl);
             if (targetUrl.equals(queuedUrl)) {
                 return true;
             }
         }
-        for (lg1 call : dispatcher.p()) {
-            String queuedUrl = call.b().q().toString();
+        for (okhttp3.Call call : dispatcher.runningCalls()) {
+            String queuedUrl = call.request().url().toString();
             UpdateUtils.logVerbose("runningCalls = " + queuedUrl);
             if (targetUrl.equals(queuedUrl)) {
                 return true;

@@ -1,13 +1,13 @@
 package com.belnenex.update;
 
-import unnamed.fh1;
-import unnamed.gq1;
-import unnamed.gr1;
-import unnamed.ir1;
-import unnamed.lh1;
-import unnamed.pr1;
-import unnamed.sr1;
-import unnamed.ur1;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface UpdateService
 {
@@ -16,39 +16,39 @@ public interface UpdateService
      * Sends snake_case field names, unlike the camelCase keys uploadLog uses; protocol and
      * version_code are the only ints.
      */
-    @ir1
-    @sr1("/app_update.php")
-    gq1<ServerInfo> checkVersion(
-            @gr1("app_key") String appKey,
-            @gr1("version_code") int versionCode,
-            @gr1("serial") String serial,
-            @gr1("model") String model,
-            @gr1("platform") String platform,
-            @gr1("signature") String signature,
-            @gr1("locale") String locale,
-            @gr1("extra1") String extra1,
-            @gr1("extra2") String extra2,
-            @gr1("extra3") String extra3,
-            @gr1("extra4") String extra4,
-            @gr1("extra5") String extra5,
-            @gr1("mac_address") String macAddress,
-            @gr1("protocol") int protocol);
+    @FormUrlEncoded
+    @POST("/app_update.php")
+    Call<ServerInfo> checkVersion(
+            @Field("app_key") String appKey,
+            @Field("version_code") int versionCode,
+            @Field("serial") String serial,
+            @Field("model") String model,
+            @Field("platform") String platform,
+            @Field("signature") String signature,
+            @Field("locale") String locale,
+            @Field("extra1") String extra1,
+            @Field("extra2") String extra2,
+            @Field("extra3") String extra3,
+            @Field("extra4") String extra4,
+            @Field("extra5") String extra5,
+            @Field("mac_address") String macAddress,
+            @Field("protocol") int protocol);
 
     /**
-     * Every LogInfo field goes as its own lh1 part, versionCode and timestamp included, so numbers
+     * Every LogInfo field goes as its own RequestBody part, versionCode and timestamp included, so numbers
      * must be converted before the call. The file goes last as an unnamed part.
      */
-    @pr1
-    @sr1("/api/log")
-    gq1<ServerInfo> uploadLog(
-            @ur1("appKey") lh1 appKey,
-            @ur1("appName") lh1 appName,
-            @ur1("versionCode") lh1 versionCode,
-            @ur1("model") lh1 model,
-            @ur1("platform") lh1 platform,
-            @ur1("mac") lh1 mac,
-            @ur1("desc") lh1 desc,
-            @ur1("timestamp") lh1 timestamp,
-            @ur1 fh1.c file);
+    @Multipart
+    @POST("/api/log")
+    Call<ServerInfo> uploadLog(
+            @Part("appKey") RequestBody appKey,
+            @Part("appName") RequestBody appName,
+            @Part("versionCode") RequestBody versionCode,
+            @Part("model") RequestBody model,
+            @Part("platform") RequestBody platform,
+            @Part("mac") RequestBody mac,
+            @Part("desc") RequestBody desc,
+            @Part("timestamp") RequestBody timestamp,
+            @Part MultipartBody.Part file);
 
 }

@@ -54,8 +54,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.HttpResponse;
-import unnamed.HttpResponseBody;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * 更新功能-工具函数集
@@ -648,13 +648,13 @@ final class UpdateUtils {
     }
 
     @Nullable
-    static String getResponseBodyString(@NonNull HttpResponse<?> response) {
+    static String getResponseBodyString(@NonNull Response<?> response) {
         String bodyString = null;
         if (!response.isSuccessful()) {
-            HttpResponseBody responseBody = response.errorBody();
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
                 try {
-                    bodyString = responseBody.readString();
+                    bodyString = responseBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
