@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCollect;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.Callable;
 
 /**

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * JSON-mapped device record. The "id" and "ip_list" keys fill these fields.
  */
 public class DeviceInfo2 {
-    @JsonKey("id")
+    @SerializedName("id")
     public String deviceId;
-    @JsonKey("ip_list")
+    @SerializedName("ip_list")
     public List<String> ipList;
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,8 +22,8 @@ public abstract class DisposableSubscriber<T> implements Subscriber<T>, Disposab
 	/**
 	 * Set once by onSubscribe; after dispose it holds the CANCELLED marker.
 	 */
-	private final AtomicReference<SubscriptionHandle> subscription;
-	private final DisposableContainer resources;
+	private final AtomicReference<Subscription> subscription;
+	private final ListCompositeDisposable resources;
 	/**
 	 * Requests made before a subscription arrives accumulate here.
 	 */
@@ -20,7 +31,7 @@ public abstract class DisposableSubscriber<T> implements Subscriber<T>, Disposab
 
 	public DisposableSubscriber() {
 		this.subscription = new AtomicReference<>();
-		this.resources = new DisposableContainer();
+		this.resources = new ListCompositeDisposable();
 		this.requested = new AtomicLong();
 	}
 
@@ -42,7 +53,7 @@ public abstract class DisposableSubscriber<T> implements Subscriber<T>, Disposab
 	}
 
 	/**
-	 * Requests from the {@link SubscriptionHandle} that is set on this {@link DisposableSubscriber}.
+	 * Requests from the {@link Subscription} that is set on this {@link DisposableSubscriber}.
 	 * @param n the number of items to request from upstream
 	 */
 	protected final void request(long n) {
@@ -64,8 +75,8 @@ public abstract class DisposableSubscriber<T> implements Subscriber<T>, Disposab
 	}
 
 	@Override
-	public final void onSubscribe(SubscriptionHandle sub) {
-		if (ContextHelper.setOnce(this.subscription, sub, getClass())) {
+	public final void onSubscribe(Subscription sub) {
+		if (EndConsumerHelper.setOnce(this.subscription, sub, getClass())) {
 			// Pending requests are forwarded before onStart, so they reach upstream ahead of any
 			// that onStart makes.
 			long r = requested.getAndSet(0);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 

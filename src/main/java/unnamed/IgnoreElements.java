@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.observers.SerializedObserver;
+
 public final class IgnoreElements<T> extends AbstractObservableWithUpstream<T, T> {
     public IgnoreElements(Observable<T> source) {
         super(source);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+
 /**
  * Maps the success value of the source SingleSource into a Boolean
  * by testing it against a captured value with the given predicate.

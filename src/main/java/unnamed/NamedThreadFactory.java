@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.schedulers.NonBlockingThread;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -71,7 +73,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
         return "RxThreadFactory[" + prefix + "]";
     }
 
-    static final class CustomThread extends Thread implements vo0 {
+    static final class CustomThread extends Thread implements NonBlockingThread {
         CustomThread(Runnable run, String name) {
             super(run, name);
         }

@@ -1,17 +1,26 @@
 package unnamed;
 
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 
 /**
  * Gathers every item into one container and emits that container once, on completion. The supplier
  * is called per subscription, so subscribers never share a container.
  */
-public final class ObservableCollectWithSupplier<T, U> extends AbstractObservable<T, U> {
+public final class ObservableCollectWithSupplier<T, U> extends AbstractObservableWithUpstream<T, U> {
 
 	final Callable<? extends U> initialSupplier;
-	final CollectorFunction<? super U, ? super T> collector;
+	final BiConsumer<? super U, ? super T> collector;
 	
-	public ObservableCollectWithSupplier(Publisher<T> source, Callable<? extends U> initialSupplier, CollectorFunction<? super U, ? super T> collector) {
+	public ObservableCollectWithSupplier(ObservableSource<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
 		super(source);
 		this.initialSupplier = initialSupplier;
 		this.collector = collector;
@@ -36,14 +45,14 @@ public final class ObservableCollectWithSupplier<T, U> extends AbstractObservabl
 	static final class CollectSubscriber<T, U> implements Observer<T>, Disposable {
 
 		final Observer<? super U> downstream;
-		final CollectorFunction<? super U, ? super T> collector;
+		final BiConsumer<? super U, ? super T> collector;
 		final U value;
 		
 		Disposable upstream;
 		
 		boolean done;
 		
-		CollectSubscriber(Observer<? super U> t, U value, CollectorFunction<? super U, ? super T> collector) {
+		CollectSubscriber(Observer<? super U> t, U value, BiConsumer<? super U, ? super T> collector) {
 			this.downstream = t;
 			this.collector = collector;
 			this.value = value;
@@ -87,7 +96,7 @@ public final class ObservableCollectWithSupplier<T, U> extends AbstractObservabl
 		public void onError(Throwable t) {
 			// A terminal signal after done goes to the global handler, not downstream.
 			if (done) {
-				RxErrors.onError(t);
+				RxJavaPlugins.onError(t);
 				return;
 			}
 			done = true;

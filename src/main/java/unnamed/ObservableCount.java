@@ -1,12 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Emits exactly one Long, the number of source items, when the source completes. An empty source
  * gives 0. An error is forwarded without a count.
  */
-public final class ObservableCount<T> extends AbstractObservable<T, Long> {
+public final class ObservableCount<T> extends AbstractObservableWithUpstream<T, Long> {
 
-    public ObservableCount(Publisher<T> source) {
+    public ObservableCount(ObservableSource<T> source) {
         super(source);
     }
 

@@ -1,28 +1,39 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableElementAt;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import java.util.NoSuchElementException;
 
 /**
  * Emits the item at a zero-based index, or defaultValue if the source completes first. A null
  * default turns that case into NoSuchElementException.
  */
-public final class ObservableElementAtDefault<T> extends Single<T> implements ObservableConvertible<T> {
+public final class ObservableElementAtDefault<T> extends Single<T> implements FuseToObservable<T> {
 
-	final Publisher<T> source;
+	final ObservableSource<T> source;
 	
 	final long index;
 	
 	final T defaultValue;
 
-	public ObservableElementAtDefault(Publisher<T> source, long index, T defaultValue) {
+	public ObservableElementAtDefault(ObservableSource<T> source, long index, T defaultValue) {
 		this.source = source;
 		this.index = index;
 		this.defaultValue = defaultValue;
 	}
 
 	@Override
-	public Observable2<T> toObservable() {
-		return RxErrors.onAssembly(new ObservableElementAt<T>(source, index, defaultValue, true));
+	public Observable<T> fuseToObservable() {
+		return RxJavaPlugins.onAssembly(new ObservableElementAt<T>(source, index, defaultValue, true));
 	}
 
 	@Override
@@ -91,7 +102,7 @@ public final class ObservableElementAtDefault<T> extends Single<T> implements Ob
 		@Override
 		public void onError(Throwable t) {
 			if (done) {
-				RxErrors.onError(t);
+				RxJavaPlugins.onError(t);
 				return;
 			}
 			done = true;

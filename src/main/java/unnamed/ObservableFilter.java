@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ObservableFilter<T> extends AbstractObservable<T, T> {
+import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+
+public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T, T> {
 
     final Predicate<? super T> predicate;
 
-    public ObservableFilter(Publisher<T> source, Predicate<? super T> predicate) {
+    public ObservableFilter(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -25,7 +31,7 @@ public final class ObservableFilter<T> extends AbstractObservable<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
@@ -52,7 +58,7 @@ public final class ObservableFilter<T> extends AbstractObservable<T, T> {
         @Override
         public T poll() throws Exception {
             for (; ; ) {
-                T v = queue.poll();
+                T v = qd.poll();
                 if (v == null || predicate.test(v)) {
                     return v;
                 }

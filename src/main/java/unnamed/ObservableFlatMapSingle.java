@@ -1,5 +1,20 @@
 package unnamed;
 
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,12 +22,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps each item to a SingleSource and runs them concurrently. Successes are emitted in completion
  * order, not source order. Completion waits for upstream and all inners.
  */
-public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R> {
+public final class ObservableFlatMapSingle<T, R> extends AbstractObservableWithUpstream<T, R> {
 
     final Function<? super T, ? extends SingleSource<? extends R>> mapper;
     final boolean delayErrors;
 
-    public ObservableFlatMapSingle(Publisher<T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
+    public ObservableFlatMapSingle(ObservableSource<T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -41,7 +56,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
 
         final AtomicThrowable errors;
 
-        final AtomicReference<SpscQueue<R>> queue;
+        final AtomicReference<SpscLinkedArrayQueue<R>> queue;
 
         final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
@@ -61,7 +76,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
             this.errors = new AtomicThrowable();
             // Starts at 1 for upstream. onComplete or onError removes that share.
             this.active = new AtomicInteger(1);
-            this.queue = new AtomicReference<SpscQueue<R>>();
+            this.queue = new AtomicReference<SpscLinkedArrayQueue<R>>();
         }
 
         @Override
@@ -107,7 +122,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
                 }
                 drain();
             } else {
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -138,7 +153,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
                 downstream.onNext(value);
 
                 boolean d = active.decrementAndGet() == 0;
-                SpscQueue<R> q = queue.get();
+                SpscLinkedArrayQueue<R> q = queue.get();
 
                 if (d && (q == null || q.isEmpty())) {
                     Throwable ex = errors.terminate();
@@ -156,7 +171,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
                     return;
                 }
             } else {
-                SpscQueue<R> q = getOrCreateQueue();
+                SpscLinkedArrayQueue<R> q = getOrCreateQueue();
                 // Inners may offer concurrently into a single-producer queue, so offers are
                 // serialised.
                 synchronized (q) {
@@ -182,12 +197,12 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
                 active.decrementAndGet();
                 drain();
             } else {
-                RxErrors.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
         void clearQueue() {
-            SpscQueue<R> q = queue.get();
+            SpscLinkedArrayQueue<R> q = queue.get();
             if (q != null) {
                 q.clear();
             }
@@ -196,14 +211,14 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
         /**
          * Lazily created. The CAS makes concurrent callers share one queue.
          */
-        SpscQueue<R> getOrCreateQueue() {
+        SpscLinkedArrayQueue<R> getOrCreateQueue() {
             for (; ; ) {
 
-                SpscQueue<R> current = queue.get();
+                SpscLinkedArrayQueue<R> current = queue.get();
                 if (current != null) {
                     return current;
                 }
-                SpscQueue<R> next = new SpscQueue<R>(Observable2.bufferSize());
+                SpscLinkedArrayQueue<R> next = new SpscLinkedArrayQueue<R>(Observable.bufferSize());
                 if (queue.compareAndSet(null, next)) {
                     return next;
                 }
@@ -223,7 +238,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
             final Observer<? super R> a = downstream;
             int missed = 1;
             final AtomicInteger act = active;
-            final AtomicReference<SpscQueue<R>> qu = queue;
+            final AtomicReference<SpscLinkedArrayQueue<R>> qu = queue;
 
             for (; ; ) {
 
@@ -248,7 +263,7 @@ public final class ObservableFlatMapSingle<T, R> extends AbstractObservable<T, R
                     // Read before polling. If active was already 0 and the queue is empty, no
                     // further value can arrive.
                     boolean d = act.get() == 0;
-                    SpscQueue<R> q = qu.get();
+                    SpscLinkedArrayQueue<R> q = qu.get();
                     R v = q != null ? q.poll() : null;
 
                     boolean empty = v == null;

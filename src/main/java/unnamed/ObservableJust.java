@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ObservableJust<T> extends Observable2<T> implements Callable2<T> {
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+public final class ObservableJust<T> extends Observable<T> implements ScalarCallable<T> {
 
 	private final T value;
 	

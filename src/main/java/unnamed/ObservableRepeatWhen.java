@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.reactivex.subjects.Subject;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.util.HalfSerializer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,11 +21,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each source completion is fed into the signaller. The handler's publisher then decides what
  * happens: an item resubscribes to the source, while an error or completion terminates downstream.
  */
-public final class ObservableRepeatWhen<T> extends AbstractObservable<T, T> {
+public final class ObservableRepeatWhen<T> extends AbstractObservableWithUpstream<T, T> {
 
-	final Function<? super Observable2<Object>, ? extends Publisher<?>> handler;
+	final Function<? super Observable<Object>, ? extends ObservableSource<?>> handler;
 	
-	public ObservableRepeatWhen(Publisher<T> source, Function<? super Observable2<Object>, ? extends Publisher<?>> handler) {
+	public ObservableRepeatWhen(ObservableSource<T> source, Function<? super Observable<Object>, ? extends ObservableSource<?>> handler) {
 		super(source);
 		this.handler = handler;
 	}
@@ -20,9 +34,9 @@ public final class ObservableRepeatWhen<T> extends AbstractObservable<T, T> {
 	protected void subscribeActual(Observer<? super T> t) {
 		// Serialized because source completions and the handler's reaction may arrive on different
 		// threads.
-		PublishSubject<Object> ps = RxPlugins.create().toSerialized();
+		Subject<Object> ps = PublishSubject.create().toSerialized();
 		
-		Publisher<?> o;
+		ObservableSource<?> o;
 		
 		try {
 			o = ObjectHelper.requireNonNull(handler.apply(ps), "The handler returned a null ObservableSource");
@@ -48,14 +62,14 @@ public final class ObservableRepeatWhen<T> extends AbstractObservable<T, T> {
 		final Observer<? super T> downstream;
 		final InnerObserver inner;
 		final AtomicReference<Disposable> upstream;
-		final PublishSubject<Object> signaller;
-		final Publisher<T> source;
+		final Subject<Object> signaller;
+		final ObservableSource<T> source;
 		final AtomicInteger wip;
 		final AtomicThrowable errors;
 		
 		volatile boolean active;
 		
-		RepeatWhenObserver(Observer<? super T> actual, PublishSubject<Object> signaller, Publisher<T> source) {
+		RepeatWhenObserver(Observer<? super T> actual, Subject<Object> signaller, ObservableSource<T> source) {
 			this.downstream = actual;
 			this.signaller = signaller;
 			this.source = source;

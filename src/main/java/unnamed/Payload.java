@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public class Payload {
 
 	// Field names are used as keys when serialized to JSON
@@ -14,12 +16,12 @@ public class Payload {
 	public String e;
 
 	/**
-	 * Each call builds a new ks and returns this object as JSON.
+	 * Each call builds a new Gson and returns this object as JSON.
 	 */
 	@Override
 	@androidx.annotation.NonNull
 	public String toString() {
-		ks gson = new ks();
-		return gson.z(this);
+		Gson gson = new Gson();
+		return gson.toJson(this);
 	}
 }

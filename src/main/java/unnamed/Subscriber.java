@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
+import io.reactivex.disposables.Disposable;
+
 /**
  * There is no per-item callback. onNext2 receives only a Disposable.
  */
 public interface Subscriber {
     void onComplete();
 
-    void onError(@i10 Throwable throwable);
+    void onError(@NonNull Throwable throwable);
 
-    void onNext2(@i10 Disposable disposable);
+    void onNext2(@NonNull Disposable disposable);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.Observable;
+
 /**
  * @param <Upstream>   the upstream's value type
  * @param <Downstream> the downstream's value type

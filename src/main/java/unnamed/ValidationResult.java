@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ValidationResult
@@ -7,9 +9,9 @@ public class ValidationResult
     /**
      * Boxed, so it can be null; check before unboxing.
      */
-    @gt("valid")
+    @SerializedName("valid")
     public Boolean valid;
 
-    @gt("value")
+    @SerializedName("value")
     public List<Item> value;
 }

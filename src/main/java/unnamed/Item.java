@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a ValidationResult; nothing reads its content. */
+public class Item {
+}
