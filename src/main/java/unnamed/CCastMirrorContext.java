@@ -60,7 +60,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case MSG_OPEN_DEVICE: {
-					PlaybackController.getInstance().stopDeviceRender(device);
+					DeviceManager.getInstance().stopDeviceRender(device);
 					break;
 				}
 				case MSG_ERROR: {
@@ -142,7 +142,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 	}
 
 	@Override
-	public void onSurfaceChanged2(ControlView.RenderTarget surface, int surfaceId, int w, int h) {
+	public void onSurfaceChanged(ControlView.RenderTarget surface, int surfaceId, int w, int h) {
 		// With no content view, location stays {0, 0} and the log shows the origin.
 		int[] location = new int[2];
 		if (contentView != null) {
@@ -160,13 +160,12 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 		this.surface = surface;
 	}
 
-	@Override
 	public void onSizeChanged(int w, int h) {
 
 	}
 
 	@Override
-	public void updateVideoSize(int w, int h) {
+	public void onFirstFrame(int w, int h) {
 		if (contentView != null) {
 			contentView.setVideoSize(w, h);
 		}
@@ -203,7 +202,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 		Logger2.info(LOG_TAG, describe() + "DestroyView... ");
 		if (contentView != null) {
 			grid.removeView(contentView);
-			contentView.removeTouchListener(this);
+			contentView.setTouchCallback(this);
 		}
 		handler.removeCallbacksAndMessages(null);
 
@@ -319,7 +318,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 
 	public void showError(String error) {
 		if (contentView != null) {
-			contentView.showErrorInfo(error);
+			contentView.setResolutionInfo(error);
 		}
 	}
 
@@ -379,10 +378,10 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					String deviceTypeName = PlaybackController.getInstance().getDeviceTypeName(device);
+					String deviceTypeName = DeviceManager.getInstance().getDeviceTypeName(device);
 					String text = String.format("%s(%s-ff) %dx%d %dfps ", device.deviceName, deviceTypeName, videoWidth, videoHeight, frameCount);
 					Logger2.info(LOG_TAG, text);
-					showStatus(text);
+					onMessage(text);
 					lastFpsTime = SystemClock.uptimeMillis();
 					frameCount = 0;
 				}
@@ -406,7 +405,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 	}
 
 	@Override
-	public void showStatus(String info) {
+	public void onMessage(String info) {
 		if (contentView != null) {
 			contentView.setNetworkInfo(info);
 		}

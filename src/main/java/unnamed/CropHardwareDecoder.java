@@ -26,7 +26,6 @@ import com.zalletia.display.MediaQuene;
 import com.zalletia.eairplay.PreemptionServer;
 import com.zalletia.eairplay.AirPlayConfig;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
-import unnamed.MirrorView;
 import com.belnenex.airplay.util.BorderDetector;
 import com.belnenex.airplay.util.FrameValidator;
 import com.belnenex.airplay.util.H264Utils;
@@ -35,7 +34,8 @@ import com.belnenex.airplay.util.PropertyStore;
 import com.belnenex.airplay.util.StatisticsTimer;
 import com.belnenex.airplay.util.WorkerThread;
 import com.belnenex.airplay.util.YuvCropper;
-import com.belnenex.airplay.widget.RenderTarget;
+import com.belnenex.airplay.app.MirrorControlView;
+import com.belnenex.airplay.widget.ControlView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,7 +51,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class CropHardwareDecoder implements MirrorSink {
     private static final String TAG = "VideoBorderCropHardwareDecoder";
     private DisplayDevice device;
-    private RenderTarget renderer;
+    private ControlView.RenderTarget renderer;
     private Surface surface;
     private String dumpPath;
     private ByteBuffer csdBuffer;
@@ -72,9 +72,9 @@ public class CropHardwareDecoder implements MirrorSink {
     private int lastWidth = 0;
     private int lastHeight = 0;
 
-    private MirrorView mirrorSession;
+    private MirrorControlView mirrorSession;
 
-    public CropHardwareDecoder(Context context, MirrorView mirrorView, DisplayDevice device) {
+    public CropHardwareDecoder(Context context, MirrorControlView mirrorView, DisplayDevice device) {
 
         super();
         this.context = context;
@@ -96,12 +96,12 @@ public class CropHardwareDecoder implements MirrorSink {
     private String logDir;
 
     @Override
-    public void setListener(MirrorCallback cb) {
+    public void setCallback(MirrorCallback cb) {
         this.listener = cb;
     }
 
     @Override
-    public void setRenderer(RenderTarget renderer) {
+    public void setRenderTarget(ControlView.RenderTarget renderer) {
         this.renderer = renderer;
         this.surface = renderer.getSurface();
     }
@@ -112,7 +112,7 @@ public class CropHardwareDecoder implements MirrorSink {
     private MediaQuene frameQueue = new MediaQuene(500);
 
     @Override
-    public void onFrame(MediaFrame data) {
+    public void pushFrame(MediaFrame data) {
 
         try {
 
@@ -151,7 +151,7 @@ public class CropHardwareDecoder implements MirrorSink {
             }
 
             // Overflow is reached at 100 MiB of cached data or 480 frames, just under the queue's
-            // 500 limit. For device_os 12, csdBuffer is cleared so the next setSpsPps counts as
+            // 500 limit. For device_os 12, csdBuffer is cleared so the next setCodecConfig counts as
             // changed and forces a codec rebuild. Other devices are stopped through the
             // main-thread handler.
             if (frameQueue.getCacheBytes() >= 100 * 1024 * 1024 || frameQueue.size() >= 480) {
@@ -176,7 +176,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
         if (!statStarted) {
 
-            StatisticsTimer.onFirstFrameReceived(System.currentTimeMillis());
+            StatisticsTimer.setFrameReceivedTime(System.currentTimeMillis());
             statStarted = true;
         }
     }
@@ -194,7 +194,7 @@ public class CropHardwareDecoder implements MirrorSink {
      * and frame-taking sections.
      */
     @Override
-    public void setSpsPps(byte[] sps, byte[] pps) {
+    public void setCodecConfig(byte[] sps, byte[] pps) {
 
         lock.lock();
 
@@ -329,12 +329,10 @@ public class CropHardwareDecoder implements MirrorSink {
         return ret;
     }
 
-    @Override
     public void setSoftwareDecoder(boolean isGoogle) {
         useGoogleDecoder = isGoogle;
     }
 
-    @Override
     public boolean isReady() {
         return true;
     }
@@ -357,7 +355,7 @@ public class CropHardwareDecoder implements MirrorSink {
     public void stop() {
 
         PreemptionServer.getInstance().stopMirror(device);
-        MirrorHandler.stopDevice(device);
+        DeviceHelper.stopDevice(device);
         DeviceSession.remove(device);
 
         if (device.device_os != 2) {
@@ -399,7 +397,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                 case MSG_STOP_MIRROR:
                     Logger2.warn(TAG, device.toString() + " stopMirror");
-                    MirrorHandler.stopDevice(device);
+                    DeviceHelper.stopDevice(device);
                     break;
 
                 case MSG_LOG:
@@ -409,7 +407,7 @@ public class CropHardwareDecoder implements MirrorSink {
                         String logString = (String) msg.obj;
                         if ( listener != null ) {
 
-                            listener.onDecodeInfo(logString);
+                            listener.onMessage(logString);
                         }
 
                         Logger2.info(TAG, logString);
@@ -449,16 +447,16 @@ public class CropHardwareDecoder implements MirrorSink {
             nowMillis();
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
-            PlaybackController.lastScreenWidth = 0;
+            DeviceManager.lastScreenWidth = 0;
 
             // When outputSetting is false, disposeFrame is forced false, so surface-path frames
             // are released without being shown.
             boolean outputSetting = LicenseChecker.getLicenseState(context) == 0 || device.isDongle();
-            boolean statFps = AirPlayConfig.isShowFps();
+            boolean statFps = AirPlayConfig.instance.isShowFps();
 
             // Low latency is chosen when this device is alone when the thread starts. Nothing in
             // this class sets it back to false.
-            if ( PlaybackController.getInstance().getDevices().size() <= 1) {
+            if ( DeviceManager.getInstance().getDevices().size() <= 1) {
 
                 lowLatency = true;
             }
@@ -491,14 +489,14 @@ public class CropHardwareDecoder implements MirrorSink {
                         if (needReset) {
 
                             // No codec can be built without a surface. needReset stays set, so the
-                            // check repeats on every pass until setRenderer supplies one.
+                            // check repeats on every pass until setRenderTarget supplies one.
                             if (surface == null) {
 
                                 Logger2.info(TAG, describeDevice() + "surface is null." + mirrorSession);
 
                             } else {
 
-                                StatisticsTimer.onCodecCreateBegin(System.currentTimeMillis());
+                                StatisticsTimer.setCodecCreateStart(System.currentTimeMillis());
 
                                 // The old codec is stopped and released before the new one is
                                 // created, so two decoders never exist at the same time here.
@@ -547,7 +545,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                         if (renderer != null) {
 
-                                            renderer.render(0, 0, 0, 0, 0, null, null, null);
+                                            renderer.onYuvFrame(0, 0, 0, 0, 0, null, null, null);
                                         }
 
                                     }
@@ -564,7 +562,7 @@ public class CropHardwareDecoder implements MirrorSink {
                                         mediaFormat.setInteger("lowlatency", 1);
                                     }
 
-                                } else if ((device.device_os == 2 && AirPlayConfig.isLowLatencyDisabled()) || PlatformUtils.isRockchip356x()) {
+                                } else if ((device.device_os == 2 && AirPlayConfig.instance.isLowLatencyDisabled()) || PlatformUtils.isRockchip356x()) {
 
                                     Logger2.info("castsvc", "lowlatency off.");
 
@@ -648,7 +646,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                 firstFrame = true;
 
-                                StatisticsTimer.onCodecCreated(System.currentTimeMillis());
+                                StatisticsTimer.setCodecCreateEnd(System.currentTimeMillis());
 
                                 Logger2.info(TAG, device.toString() + " create hw success " + frameQueue.size());
                             }
@@ -678,8 +676,8 @@ public class CropHardwareDecoder implements MirrorSink {
                         RtspResponder responder = DeviceConnector.getResponder(device.ipAddr);
                         if (responder != null) {
 
-                            audioCache = responder.getAudioCacheSize();
-                            latency = PlaybackController.getInstance().getPingManager().getLatency();
+                            audioCache = responder.getAudioQueueSize();
+                            latency = DeviceManager.getInstance().getPingManager().getPingDelay();
                         }
 
                         // This adjusts the reported fps only: values 1 to 24 get 5 added, and the
@@ -694,7 +692,7 @@ public class CropHardwareDecoder implements MirrorSink {
                             frameCount = 60;
                         }
 
-                        String deviceTypeName = PlaybackController.getInstance().getDeviceTypeName(device);
+                        String deviceTypeName = DeviceManager.getInstance().getDeviceTypeName(device);
                         int avcWidth = mirrorSession.getVideoWidth();
                         int avcHeight = mirrorSession.getVideoHeight();
                         String codecType = TextUtils.equals(mimeType, MediaFormat.MIMETYPE_VIDEO_AVC) ? "avc" : "hevc";
@@ -718,7 +716,7 @@ public class CropHardwareDecoder implements MirrorSink {
                         msg2.obj = fpsLine;
                         msg2.what = MSG_LOG;
                         handler.sendMessage(msg2);
-                        PlaybackController.getInstance().updateFps(device.ipAddr, frameCount);
+                        DeviceManager.getInstance().updateFps(device.ipAddr, frameCount);
 
                         checkFps = System.currentTimeMillis();
 
@@ -734,7 +732,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                     lock.lock();
 
-                    // setSpsPps may have requested a reset between the two lock sections. In that
+                    // setCodecConfig may have requested a reset between the two lock sections. In that
                     // case the old codec is not fed, and the reset runs on the next pass.
                     if (needReset) {
 
@@ -847,14 +845,14 @@ public class CropHardwareDecoder implements MirrorSink {
                                 // disposeFrame is used only as the render flag in the surface
                                 // path. The image path below copies pixels itself and never
                                 // renders the buffer to a surface.
-                                boolean disposeFrame = mirrorSession.shouldRender();
-                                if ( PlaybackController.getInstance().isRenderPaused() || !outputSetting ) {
+                                boolean disposeFrame = mirrorSession.isSurfaceCouldLook();
+                                if ( DeviceManager.getInstance().isRenderPaused() || !outputSetting ) {
 
                                     disposeFrame = false;
                                 }
 
                                 // For these device types, the first 5 output frames after each
-                                // setSpsPps are not shown, because setSpsPps resets frameDropCount
+                                // setCodecConfig are not shown, because setCodecConfig resets frameDropCount
                                 // to 0.
                                 if (device.groupstream == 1 || device.device_os == 1 || device.device_os == 5) {
 
@@ -868,8 +866,8 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                 // 按连接数和队列积压决定是否丢弃本帧
                                 boolean dropFrame = false;
-                                boolean isOtherRender = mirrorSession.isOtherRender();
-                                int conn = PlaybackController.getInstance().getDevices().size();
+                                boolean isOtherRender = mirrorSession.isFullscreen();
+                                int conn = DeviceManager.getInstance().getDevices().size();
 
                                 if ( conn == 2 ) {
 
@@ -1066,7 +1064,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                                 if ( renderer != null ) {
 
-                                                    renderer.render(currentFrameWidth, currentFrameHeight, 0, 0, 0, inputY.array(), inputU.array(), inputV.array());
+                                                    renderer.onYuvFrame(currentFrameWidth, currentFrameHeight, 0, 0, 0, inputY.array(), inputU.array(), inputV.array());
                                                 }
 
                                                 SystemClock.uptimeMillis();
@@ -1089,15 +1087,15 @@ public class CropHardwareDecoder implements MirrorSink {
                                     frameCount++;
                                 }
 
-                                PlaybackController.lastScreenWidth++;
+                                DeviceManager.lastScreenWidth++;
 
                                 if (firstFrame) {
 
-                                    StatisticsTimer.onFirstFrameRendered(System.currentTimeMillis());
+                                    StatisticsTimer.setFrameShownTime(System.currentTimeMillis());
 
                                     Logger2.info(TAG, describeDevice() + " display first frame. ");
                                     firstFrame = false;
-                                    StatisticsTimer.report(device.ipAddr);
+                                    StatisticsTimer.printStatistics(device.ipAddr);
                                 }
 
                                 break;

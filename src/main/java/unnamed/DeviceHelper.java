@@ -7,6 +7,7 @@ import com.belnenex.airplay.util.TimeUtils;
 import com.belnenex.decoder.ShareMax;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 
@@ -93,7 +94,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
         public Session(ChannelHandlerContext ctx) {
             bufferLock = new ReentrantLock();
             context = ctx;
-            InetSocketAddress sa = (InetSocketAddress) (context.B().k());
+            InetSocketAddress sa = (InetSocketAddress) (context.channel().remoteAddress());
             remoteIp = sa.getAddress().getHostAddress();
             buffer = ByteBuffer.allocate(BUFFER_SIZE).order(ByteOrder.LITTLE_ENDIAN);
             rawBuffer = new byte[BUFFER_SIZE];
@@ -240,7 +241,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
         public void close() {
             Logger2.info(LOG_TAG, getRemoteIp() + " close  " + context + " this --------begin");
             if (context != null) {
-                context.h0();
+                context.flush();
                 context.close();
                 executor.shutdownNow();
                 context = null;
@@ -274,7 +275,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
         public void onData(Object msg) {
             bufferLock.lock();
             ByteBuf b = (ByteBuf) msg;
-            ByteBuffer bb = b.b6().e7().order(ByteOrder.LITTLE_ENDIAN).slice();
+            ByteBuffer bb = ByteBuffer.wrap(ByteBufUtil.getBytes(b)).order(ByteOrder.LITTLE_ENDIAN).slice();
             try {
                 int capacity = bb.array().length;
                 if (buffer.remaining() < capacity) {
@@ -292,7 +293,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
                 context.close();
-                Logger2.info(LOG_TAG, "mFragment reset###################" + this + " " + context.B().k() + " buffer = " + b.R5().length);
+                Logger2.info(LOG_TAG, "mFragment reset###################" + this + " " + context.channel().remoteAddress() + " buffer = " + b.capacity());
             }
             bufferLock.unlock();
         }
@@ -317,8 +318,8 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void R(ChannelHandlerContext ctx) throws Exception {
-        super.R(ctx);
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        super.channelInactive(ctx);
         Session session = findSession(ctx);
         if (session != null) {
             Logger2.info(LOG_TAG, "channelInactive------" + session.getRemoteIp());
@@ -326,8 +327,8 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void k0(ChannelHandlerContext ctx) throws Exception {
-        super.k0(ctx);
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
+        super.channelActive(ctx);
         sessionLock.lock();
         try {
             Session session = new Session(ctx);
@@ -349,7 +350,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void o0(ChannelHandlerContext ctx, Object msg) throws Exception {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         final Session session = findSession(ctx);
         if (session != null) {
             session.onData(msg);

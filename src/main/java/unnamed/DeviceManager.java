@@ -30,6 +30,7 @@ import com.zalletia.display.DisplayDevice;
 import com.zalletia.display.MediaFrame;
 import com.zalletia.eairplay.AirPlayConfig;
 import com.zalletia.eairplay.CCastHelper;
+import com.zalletia.eairplay.MirrorManager;
 import com.zalletia.eairplay.PlayActivity;
 import com.zalletia.eairplay.R;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
@@ -152,7 +153,7 @@ public class DeviceManager {
     private final VideoPlayer videoPlayer;
     private final SlideShowPlayer slideShowPlayer;
     private final ReentrantLock lock = new ReentrantLock();
-    private PrimaryRenderer primaryRenderer;
+    private MirrorManager primaryRenderer;
     private FallbackRenderer fallbackRenderer;
     private SettingsChangeDispatcher tvStateMonitor;
     private NetworkSender networkSender;
@@ -167,7 +168,7 @@ public class DeviceManager {
         this.slideShowPlayer = new SlideShowPlayer(new DeviceNotifier());
         this.context = context;
         this.handler = new ControlHandler();
-        this.primaryRenderer = new PrimaryRenderer(context);
+        this.primaryRenderer = new MirrorManager(context);
         this.fallbackRenderer = new FallbackRenderer(context);
         this.tvStateMonitor = new SettingsChangeDispatcher(context);
         this.networkSender = new NetworkSender();
@@ -894,7 +895,7 @@ public class DeviceManager {
                             winHeight = height / 2;
                             winHeight = winHeight < 720 ? 720 : winHeight;
                         }
-                    } else if (((PlatformUtils.isAmlogic() && Build.VERSION.SDK_INT <= 26) || (PlatformUtils.isMStar() && !PlatformUtils.isMStar7642()) || PlatformUtils.isCustomPlatform() || AirPlayConfig.getInstance(context).getHwDecoders() == 1)) {
+                    } else if (((PlatformUtils.isAmlogic() && Build.VERSION.SDK_INT <= 26) || (PlatformUtils.isMStar() && !PlatformUtils.isMStar7642()) || PlatformUtils.isSpecialPlatform() || AirPlayConfig.getInstance(context).getHwDecoders() == 1)) {
                         if (width * height > 1080 * 1920) {
                             width = 1920;
                             height = 1080;
@@ -1026,7 +1027,7 @@ public class DeviceManager {
     }
 
     public void releaseResources() {
-        MirrorHandler.closeAll();
+        DeviceHelper.closeAll();
         ScreenCapture.close();
         DeviceConnector.disconnectAll();
 
@@ -1406,7 +1407,7 @@ public class DeviceManager {
     }
 
     public boolean isWifiConnected() {
-        return ConnectionUtil.isNetworkConnected(context);
+        return com.zalletia.eairplay.NetworkUtils.isNetworkConnected(context);
     }
 
     public void cancelPendingRequest(DisplayDevice device){
@@ -1604,8 +1605,12 @@ public class DeviceManager {
                 context.sendBroadcast(intent);
             } else {
                 // setPackage changes the caller's Intent object, so the package stays set on it
-                // after this returns.
-                intent.setPackage("com.zalletia.belnenex.server");
+                // after this returns. An intent without a package reaches this app as well as
+                // the server app.
+                if (intent.getPackage() == null) {
+                    context.sendBroadcast(new Intent(intent).setPackage(context.getPackageName()));
+                    intent.setPackage("com.zalletia.belnenex.server");
+                }
                 context.sendBroadcast(intent);
             }
 
@@ -1648,7 +1653,7 @@ public class DeviceManager {
         if(ConnectionUtil.isHdmi1Connected(context) && ConnectionUtil.isHdmi2Connected(context)){
             return true;
         }
-        if(AirPlayConfig.getInstance(context).isAirplayConfirm() && ConnectionUtil.isWifiReady(context)){
+        if(AirPlayConfig.getInstance(context).isAirplayConfirm() && com.zalletia.eairplay.NetworkUtils.isNetworkConnected(context)){
             return true;
         }
         if(isTvScreenActive()){
@@ -1657,7 +1662,7 @@ public class DeviceManager {
         if(isCastingLocked()){
             return false;
         }
-        if(!ConnectionUtil.isWifiReady(context) && !BelneNexStreamService.getInstance().hasCallback()){
+        if(!com.zalletia.eairplay.NetworkUtils.isNetworkConnected(context) && !BelneNexStreamService.getInstance().hasCallback()){
             return false;
         }
         return true;
@@ -2041,6 +2046,36 @@ public class DeviceManager {
 
     public int getBandwidthLevel(){
         return this.bandwidthLevel;
+    }
+
+    public void pauseVideo() {
+        videoPlayer.pause();
+    }
+
+    public void resumeVideo() {
+        videoPlayer.resume();
+    }
+
+    public boolean isDeviceActive(DisplayDevice device) {
+        return activeDevices.contains(device);
+    }
+
+    public List<DisplayDevice> getDevices() {
+        return activeDevices;
+    }
+
+    /** Mirror frames are not shown while the mirror screen is not in front. */
+    public boolean isRenderPaused() {
+        return !keepAwake;
+    }
+
+    public void updateFps(String ipAddress, int fps) {
+        Logger2.d(LOG_TAG, ipAddress + " fps " + fps);
+    }
+
+    /** A device decodes in software when the soft decoder is chosen or no hardware decoder is free. */
+    public boolean isSoftDecode(DisplayDevice device) {
+        return AirPlayConfig.getInstance(context).isSoftDecoder() || !hasAvailableSlots();
     }
 
     public void postDmrToast(){

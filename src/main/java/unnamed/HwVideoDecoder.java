@@ -204,12 +204,12 @@ public class HwVideoDecoder implements MirrorSink {
                 case msgLog:
                     String text = (String) msg.obj;
                     if (listener != null) {
-                        listener.onStatus(text);
+                        listener.onMessage(text);
                     }
                     Logger2.info(tag, text);
                     break;
                 // Stopping the thread releases its codec in the loop's finally block. resetCodec
-                // makes the next setupCodecConfig force a rebuild on the new thread. Apple streams
+                // makes the next setCodecConfig force a rebuild on the new thread. Apple streams
                 // keep the session and cancel the pending request. Others have their device
                 // stopped.
                 case msgReset:
@@ -223,13 +223,13 @@ public class HwVideoDecoder implements MirrorSink {
                         decodeThread = new DecodeThread();
                         decodeThread.start();
 
-                        PlaybackController.getInstance().cancelPendingRequest(device);
+                        DeviceManager.getInstance().cancelPendingRequest(device);
                     } else {
                         if (decodeThread != null) {
                             decodeThread.stop();
                             decodeThread = null;
                         }
-                        MirrorHandler.stopDevice(device);
+                        DeviceHelper.stopDevice(device);
                         resetCodec = true;
                         decodeThread = new DecodeThread();
                         decodeThread.start();
@@ -262,19 +262,19 @@ public class HwVideoDecoder implements MirrorSink {
     }
 
     @Override
-    public void setListener(MirrorCallback mirrorCallback) {
+    public void setCallback(MirrorCallback mirrorCallback) {
         this.listener = mirrorCallback;
     }
 
     @Override
-    public void bindSurface(ControlView.RenderTarget renderTarget) {
+    public void setRenderTarget(ControlView.RenderTarget renderTarget) {
         this.renderer = renderTarget;
         this.surface = renderTarget.getSurface();
     }
 
 
     @Override
-    public void playVideo(MediaFrame frame) {
+    public void pushFrame(MediaFrame frame) {
 
         //0 check the frame is valid
         //1 check the frame cache size is out of the limit
@@ -291,7 +291,7 @@ public class HwVideoDecoder implements MirrorSink {
             }
 
             if (awaitingFirstFrame || frame.getDataLen() > 200 * 1024) {
-                Logger2.info(tag, this.device.toString() + " hw playVideo Frame === " + frame.getDataLen() + " vq= " + frameQueue.size());
+                Logger2.info(tag, this.device.toString() + " hw pushFrame Frame === " + frame.getDataLen() + " vq= " + frameQueue.size());
             }
 
             inputCount++;
@@ -348,7 +348,7 @@ public class HwVideoDecoder implements MirrorSink {
 
 
     @Override
-    public void setupCodecConfig(byte[] sps, byte[] pps) {
+    public void setCodecConfig(byte[] sps, byte[] pps) {
 
         frameLock.lock();
         try {
@@ -465,12 +465,10 @@ public class HwVideoDecoder implements MirrorSink {
 
     private int videoWidth = 0, videoHeight = 0;
 
-    @Override
     public void setSoftwareDecode(boolean softwareDecode) {
         this.softwareDecode = softwareDecode;
     }
 
-    @Override
     public boolean isHwEnabled() {
         return true;
     }
@@ -487,12 +485,12 @@ public class HwVideoDecoder implements MirrorSink {
     public class DecodeThread extends WorkerThread {
         @Override
         @SuppressLint("WrongConstant")
-        protected void loop() {
+        protected void run() {
             long prevTime = 0;
 
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
-            PlaybackController.lastScreenWidth = 0;
+            DeviceManager.lastScreenWidth = 0;
 
             int byteCount = 0;
 
@@ -505,7 +503,7 @@ public class HwVideoDecoder implements MirrorSink {
 
             // Low-latency options are enabled when at most one device is active at the time this
             // thread starts.
-            if (PlaybackController.getInstance().getActiveDevices().size() <= 1) {
+            if (DeviceManager.getInstance().getActiveDevices().size() <= 1) {
                 lowLatency = true;
             }
 
@@ -523,7 +521,7 @@ public class HwVideoDecoder implements MirrorSink {
                     try {
                         frameLock.lock();
                         // The codec is created here, on the decode thread, under frameLock, so a
-                        // concurrent setupCodecConfig cannot change configBuffer or needReset
+                        // concurrent setCodecConfig cannot change configBuffer or needReset
                         // mid-build. If the surface is null or creation throws, needReset stays
                         // true and the build is retried on the next pass.
                         if (needReset) {
@@ -621,7 +619,7 @@ public class HwVideoDecoder implements MirrorSink {
                                     usePts = true;
                                 }
                                 if (renderer != null) {
-                                    renderer.update(0, 0, 0, 0, 0, null, null, null);
+                                    renderer.onYuvFrame(0, 0, 0, 0, 0, null, null, null);
                                 }
                                 // device_os 2 is always configured with flags 0. Other devices use
                                 // the block-model flag on HiSilicon.
@@ -672,7 +670,7 @@ public class HwVideoDecoder implements MirrorSink {
                             RtspResponder responder = DeviceConnector.getResponder(device.ipAddr);
                             if (responder != null) {
                                 aq = responder.getAudioQueueSize();
-                                ping = PlaybackController.getInstance().getPingManager().getPing();
+                                ping = DeviceManager.getInstance().getPingManager().getPingDelay();
                             }
 
                             // The reported fps is adjusted: any count from 1 to 24 gets 5 added,
@@ -686,7 +684,7 @@ public class HwVideoDecoder implements MirrorSink {
                                 deltaFrames = 60;
                             }
 
-                            String deviceType = PlaybackController.getInstance().getDeviceTypeName(device);
+                            String deviceType = DeviceManager.getInstance().getDeviceTypeName(device);
                             String log = new StringBuilder(
                                     String.format("%s(%s-%s-%s) %dx%d %dfps Ping:%sms %s v=%d a=%d(%d/%d)",
                                             device.deviceName, deviceType, softwareDecode ? "sw" : "hw", TextUtils.equals(mimeType, MediaFormat.MIMETYPE_VIDEO_AVC) ? "avc" : "hevc",
@@ -708,7 +706,7 @@ public class HwVideoDecoder implements MirrorSink {
                             msg.obj = log;
                             msg.what = msgLog;
                             handler.sendMessage(msg);
-                            PlaybackController.getInstance().updateBandwidthLevel(device.ipAddr, deltaFrames);
+                            DeviceManager.getInstance().updateBandwidthLevel(device.ipAddr, deltaFrames);
                             lastStats = System.currentTimeMillis();
 
                             // Setting belnenex.reset.dec to "1" triggers one decoder reset. The
@@ -729,7 +727,7 @@ public class HwVideoDecoder implements MirrorSink {
                             continue;
                         }
 
-                        // The frame is taken under the same lock that setupCodecConfig holds while
+                        // The frame is taken under the same lock that setCodecConfig holds while
                         // clearing the queue. If a reset is pending, nothing is taken and the
                         // reset is handled first.
                         frameLock.lock();
@@ -831,7 +829,7 @@ public class HwVideoDecoder implements MirrorSink {
                                     // Without activation, unless the device is a dongle, or in
                                     // exclusive mode, frames are still decoded and released but
                                     // never rendered.
-                                    if(PlaybackController.getInstance().isExclusiveMode() || open == false){
+                                    if(DeviceManager.getInstance().isExclusiveMode() || open == false){
                                         show = false;
                                     }
 
@@ -854,7 +852,7 @@ public class HwVideoDecoder implements MirrorSink {
                                     }
 
                                     boolean isGuestMode = mirrorPlayer.isFullscreen();
-                                    int activeDevices = PlaybackController.getInstance().getActiveDevices().size();
+                                    int activeDevices = DeviceManager.getInstance().getActiveDevices().size();
                                     boolean releaseNow;
                                     // With exactly 2 devices, frames closer than 30 ms are
                                     // dropped. With more than 6 devices outside fullscreen the
@@ -897,7 +895,7 @@ public class HwVideoDecoder implements MirrorSink {
 
                                     // lastScreenWidth is zeroed when the thread starts and counts
                                     // every output buffer, shown or dropped.
-                                    PlaybackController.lastScreenWidth += 1;
+                                    DeviceManager.lastScreenWidth += 1;
 
                             }
                             // The inner loop ends once the frame has been queued (or there was
@@ -947,7 +945,7 @@ public class HwVideoDecoder implements MirrorSink {
     public void stop() {
         PreemptionServer.getInstance().stopMirror(device);
 
-        MirrorHandler.stopDevice(device);
+        DeviceHelper.stopDevice(device);
 
         DeviceSession.remove(device);
 

@@ -102,7 +102,7 @@ public class MeetingHWContext implements CastCallback{
     private void stopDecoding() {
         PreemptionServer.getInstance().stopMirror(device);
         DeviceHelper.stopDevice(device);
-        if (device.device_os != 2) ConnectionHelper.updateState(device.ipAddr, true);
+        if (device.device_os != 2) DeviceConnector.disconnect(device.ipAddr, true);
 
         if (decoderThread != null) {
             decoderThread.stop();
@@ -180,12 +180,12 @@ public class MeetingHWContext implements CastCallback{
 
                             mediaFormat.setByteBuffer("csd-0", sps);
                             mediaFormat.setByteBuffer("csd-1", pps);
-                            if(AirPlayConfig.isActive() && PlatformUtils.isMStar()){
+                            if(AirPlayConfig.instance.isActive() && PlatformUtils.isMStar()){
                                 Log.d(TAG,"this is macbook stream");
                             } else {
                                 mediaFormat.setInteger("lowlatency", 1);
                             }
-                            if (AirPlayConfig.isHwSpeedEnabled()) {
+                            if (AirPlayConfig.instance.isHwSpeedEnabled()) {
                                 mediaFormat.setInteger("low-latency", 1);
                                 mediaFormat.setInteger("4k-osd", 0);
                             }
@@ -513,7 +513,6 @@ public class MeetingHWContext implements CastCallback{
         return false;
     }
 
-    @Override
     public void setCodecLevel(int level) {
 
     }

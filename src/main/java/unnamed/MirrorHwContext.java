@@ -16,8 +16,8 @@ import com.belnenex.airplay.util.DeviceInfo;
 import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.StatisticsTimer;
 import com.belnenex.airplay.widget.GridLayout;
-import com.belnenex.airplay.widget.RenderView.RenderCallback;
-import com.belnenex.airplay.widget.RenderView.RenderTarget;
+import com.belnenex.airplay.widget.ControlView.RenderCallback;
+import com.belnenex.airplay.widget.ControlView.RenderTarget;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -114,7 +114,7 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
 
     public void showNotice(String notice){
         if (view != null){
-            view.showNotice(notice);
+            view.setResolutionInfo(notice);
         }
     }
 
@@ -173,7 +173,7 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
     }
 
     @Override
-    public void onSurfaceChanged3(RenderTarget target, int format, int width, int height) {
+    public void onSurfaceChanged(RenderTarget target, int format, int width, int height) {
         int[] viewPosition = new int[2];
         if (view != null) {
             view.getRenderView().getLocationOnScreen(viewPosition);
@@ -192,8 +192,8 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
             CCastHelper.getInstance(context).sendBlankTimeout(handle);
         }
         if (DeviceInfo.isEnabled()) {
-            PlaybackController.getInstance().detachDevice(device);
-            PlaybackController.getInstance().stopDeviceRender(device);
+            DeviceManager.getInstance().detachDevice(device);
+            DeviceManager.getInstance().stopDeviceRender(device);
             // Reports the device only when at least 1000 ms of uptime have passed since
             // MirrorActivity.stopTimeMillis. For example, a gap of 1500 reports and a gap of 999
             // does not.
@@ -219,7 +219,7 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
         // The order of overrides matters. The platform default can become 4 for MStar848 with KTC,
         // or for device_os 12 on RK3399. device_os 4, 13 and 14 are checked last, so their 2 or 3
         // wins over both.
-        int renderType = PlaybackController.getInstance().getRenderType();
+        int renderType = DeviceManager.getInstance().getRenderType();
         if (PlatformUtils.isMStar848() && AirPlayConfig.instance.isKtcDevice()) {
             renderType = 4;
         }
@@ -229,7 +229,7 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
             mirrorPlayer = new CropHardwareDecoder(context, view, device);
             renderType = 4;
         } else {
-            mirrorPlayer = new HwVideoDecoder(context, view, device);
+            mirrorPlayer = createSink(view);
         }
         mirrorPlayer.setCallback(this);
         PlatformUtils.isMtk9950();
@@ -248,6 +248,11 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
             mirrorPlayer.start();
         }
         Logger2.log(TAG, deviceTag() + "MirrorContext CreateView..." + view + " renderType = " + renderType);
+    }
+
+    /** The decoder of every device other than device_os 12 on RK3399. */
+    protected MirrorSink createSink(com.belnenex.airplay.app.MirrorControlView view) {
+        return new HwVideoDecoder(context, view, device);
     }
 
     @Override
@@ -272,7 +277,7 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
             if (key != null) {
                 Intent intent = new Intent("com.belnenex.eswebcast.action_kick");
                 intent.putExtra("key", key);
-                PlaybackController.getInstance().sendBroadcastToServer(intent);
+                DeviceManager.getInstance().sendBroadcastToServer(intent);
                 DeviceConnector.clear();
             }
         } else if (device.device_os == 12) {
@@ -293,7 +298,6 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
         }
     }
 
-    @Override
     public void setVideoSize(int width, int height) {
         if (view != null) {
             view.setVideoSize(width, height);
@@ -351,8 +355,8 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
     }
 
     @Override
-    public void onFirstFrameRendered(int width, int height) {
-        Logger2.log(TAG, "onFirstFrameRendered width: " + width + " height: " + height);
+    public void onFirstFrame(int width, int height) {
+        Logger2.log(TAG, "onFirstFrame width: " + width + " height: " + height);
         // Zero or negative dimensions are ignored, so the view keeps its previous size.
         if (width > 0 && height > 0) {
             view.setVideoSize(width, height);

@@ -93,7 +93,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
         boolean needReset = true;
         if (inputBuffer != null && inputBufferAux != null) {
             byte[] localSps = new byte[inputBuffer.capacity() - 4];
-            // Skip the 4-byte start code that onCodecConfig writes ahead of each parameter set.
+            // Skip the 4-byte start code that setCodecConfig writes ahead of each parameter set.
             inputBuffer.position(4);
             inputBuffer.get(localSps, 0, inputBuffer.capacity() - 4);
 
@@ -157,12 +157,12 @@ public class MirrorSwDecodeContext implements MirrorSink {
     }
 
     @Override
-    public void setFrameListener(MirrorCallback frameListener) {
+    public void setCallback(MirrorCallback frameListener) {
         this.frameListener = frameListener;
     }
 
     @Override
-    public void setRenderer(ControlView.RenderTarget renderTarget) {
+    public void setRenderTarget(ControlView.RenderTarget renderTarget) {
         this.renderer = renderTarget;
         this.surface = renderTarget.getSurface();
     }
@@ -172,7 +172,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
     private String decDumpPath;
 
     @Override
-    public void onFrame(MediaFrame frame) {
+    public void pushFrame(MediaFrame frame) {
         try {
             // For these streams, frames are dropped until one passes FrameValidator. After that,
             // no frame is checked again.
@@ -207,7 +207,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
     }
 
     @Override
-    public void onCodecConfig(byte[] sps, byte[] pps) {
+    public void setCodecConfig(byte[] sps, byte[] pps) {
         // Held so the decode thread never builds a decoder from a half-replaced SPS/PPS pair.
         decodeLock.lock();
 
@@ -258,12 +258,10 @@ public class MirrorSwDecodeContext implements MirrorSink {
 
     }
 
-    @Override
     public void setDiscard(boolean discard) {
 
     }
 
-    @Override
     public boolean isRunning() {
         return false;
     }
@@ -301,7 +299,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
             boolean enableInfoReport = AirPlayConfig.instance.isInfoReportEnabled();
 
             try {
-                while (isActive()) {
+                while (isRunning()) {
                     try {
                         decodeLock.lock();
                         if (needReset) {
@@ -323,14 +321,14 @@ public class MirrorSwDecodeContext implements MirrorSink {
                                     @Override
                                     public void onYuvCallback(int width, int height, byte[] y, byte[] u, byte[] v) {
                                         if (renderer != null) {
-                                            renderer.renderYuv(width, height, 0, 0, 0, y, u, v);
+                                            renderer.onYuvFrame(width, height, 0, 0, 0, y, u, v);
                                         }
                                     }
                                 });
 
                                 // The decoder is initialised with SPS then PPS, each with its
                                 // start code. put advances both source buffers to their end. Every
-                                // rebuild follows an onCodecConfig that allocates fresh buffers,
+                                // rebuild follows a setCodecConfig that allocates fresh buffers,
                                 // and isSameParams repositions them explicitly.
                                 ByteBuffer tmpData = ByteBuffer.allocate(inputBuffer
                                         .capacity() + inputBufferAux.capacity());
@@ -369,10 +367,10 @@ public class MirrorSwDecodeContext implements MirrorSink {
                         int queueSize = frameQueue.size();
                         int bandwidth = 0;
                         int pingDelay = 0;
-                        NSPlayRtspSession session = DeviceConnector.getSession(device.ipAddr);
+                        RtspResponder session = DeviceConnector.getResponder(device.ipAddr);
                         if (session != null) {
                             bandwidth = session.getSessionState();
-                            pingDelay = DeviceManager.getInstance().getPingManager().getDelay();
+                            pingDelay = DeviceManager.getInstance().getPingManager().getPingDelay();
                         }
 
                         String deviceTypeName = DeviceManager.getInstance().getDeviceTypeName(device);
@@ -452,7 +450,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
                     }
                     // Re-checked after the wait so a stopped thread does not decode one more
                     // frame.
-                    if (!isActive()) {
+                    if (!isRunning()) {
                         break;
                     }
 
@@ -514,7 +512,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
             switch (msg.what) {
                 case msgCheckDevice:
                     if (device.device_os != 2) {
-                        MirrorHandler.stopDevice(device);
+                        DeviceHelper.stopDevice(device);
                     }
                     break;
                 case msgInfo: {
@@ -524,7 +522,7 @@ public class MirrorSwDecodeContext implements MirrorSink {
                 case msgLog: {
                     String connectionInfo = (String) msg.obj;
                     if (frameListener != null) {
-                        frameListener.onStatusInfo(connectionInfo);
+                        frameListener.onMessage(connectionInfo);
                     }
                     Logger2.info(TAG, connectionInfo);
                 }

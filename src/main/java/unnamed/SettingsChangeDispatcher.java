@@ -201,7 +201,7 @@ public class SettingsChangeDispatcher {
      */
     private void onSystemChanged(String key) {
         key = key.replace("/system/", "");
-        Logger2.info("belnenex", "onSystemChange: " + key + " --> " + ConnectionUtil.getSystemSetting(context, key));
+        Logger2.info("belnenex", "onSystemChange: " + key + " --> " + ConnectionUtil.getValue(context, key));
 
         switch (key) {
             // The connect code is read again through ConnectionUtil and set as the AirPlay service

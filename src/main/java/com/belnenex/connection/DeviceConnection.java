@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.eairplay.MirrorActivity;
-import com.zalletia.eairplay.AppConfig;
+import com.zalletia.eairplay.AirPlayConfig;
 import com.belnenex.airplay.util.PlatformUtils;
 import com.belnenex.airplay.util.FeatureUtils;
 
@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import unnamed.HeaderBuilder;
 import unnamed.AppleStreamRegistry;
 import unnamed.Logger2;
 import unnamed.DeviceManager;
@@ -119,8 +120,8 @@ public class DeviceConnection extends Thread {
         return ipos;
     }
 
-    private HttpMessage handleRequest(RtspRequest req) {
-        HttpMessage resp = new HttpMessage("RTSP/1.0 200 OK");
+    private HeaderBuilder handleRequest(RtspRequest req) {
+        HeaderBuilder resp = new HeaderBuilder("RTSP/1.0 200 OK");
         String macAddr = req.getHeader("MacAddress");
         if (macAddr != null) {
             macAddress = macAddr;
@@ -200,7 +201,7 @@ public class DeviceConnection extends Thread {
             }
             if (Framerate < 0) {
                 if (!PlatformUtils.isFixed60Fps()) {
-                    Framerate = AppConfig.instance.getDefaultFramerate();
+                    Framerate = AirPlayConfig.instance.getDefaultFramerate();
                 } else {
                     Framerate = 60;
                 }
@@ -217,13 +218,13 @@ public class DeviceConnection extends Thread {
                     && Framerate >= 30) {
                 Framerate = 30;
             }
-            if (MirrorActivity.deviceCount > 1
+            if (MirrorActivity.mirrorCount > 1
                     && Framerate >= 30) {
                 Framerate = 24;
             }
             map.put("Framerate", !FeatureUtils.isByomMode(context) ? Framerate
                     : 24);
-            if (AppConfig.instance.isEdidEnabled()) {
+            if (AirPlayConfig.instance.isEdidEnabled()) {
                 String edid = String.format("%d", getHdmiMode());
                 try {
                     map.put("edid", Integer.valueOf(edid));
@@ -251,7 +252,7 @@ public class DeviceConnection extends Thread {
 
         timeoutHandler.removeMessages(1);
         timeoutHandler.sendEmptyMessageDelayed(1, timeoutMs);
-        resp.ensureHeadersEnded();
+        resp.endHeadersIfNeeded();
         return resp;
     }
 
@@ -368,7 +369,7 @@ public class DeviceConnection extends Thread {
                 RtspRequest req = new RtspRequest(in);
                 req.readBody(inputStream);
                 try {
-                    HttpMessage resp = handleRequest(req);
+                    HeaderBuilder resp = handleRequest(req);
                     OutputStream os = socket.getOutputStream();
                     os.write(resp.toBytes());
                     os.flush();

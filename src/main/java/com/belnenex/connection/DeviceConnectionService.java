@@ -11,7 +11,7 @@ import android.os.Message;
 import android.os.RemoteException;
 
 import com.zalletia.display.DisplayDevice;
-import com.zalletia.eairplay.MirrorController;
+import com.zalletia.eairplay.PreemptionServer;
 import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.FeatureUtils;
 
@@ -237,7 +237,7 @@ public class DeviceConnectionService extends Service {
                 }
             }
             if (!found) {
-                MirrorController.getInstance().stopMirror(device);
+                PreemptionServer.getInstance().stopMirror(device);
                 DeviceManager.getInstance().stopDeviceRender(device);
             }
             return true;

@@ -9,7 +9,7 @@ import com.zalletia.eairplay.CCastHelper;
 import com.belnenex.airplay.util.NativeLibLoader;
 
 import unnamed.Log2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 /**
  * The handle is static, so every instance, and every caller of getInstance, shares one native
@@ -115,7 +115,7 @@ public class ccprotocol {
      * Every frame is forwarded unchanged, including the per-plane line sizes.
      */
     public void onCallRenderYUV(String deviceID, int width, int height,int linesizey,int linesizeu, int linesizev, byte[] datay, byte[]datau , byte[]datav){
-        PlaybackController.getInstance().sendVideoFrame(deviceID,width,height,linesizey,linesizeu,linesizev,datay,datau,datav);
+        DeviceManager.getInstance().sendVideoFrame(deviceID,width,height,linesizey,linesizeu,linesizev,datay,datau,datav);
         if (SystemClock.uptimeMillis() - renderTime >= 1000){
             renderTime  =SystemClock.uptimeMillis() ;
         }
@@ -131,7 +131,7 @@ public class ccprotocol {
         if (SystemClock.uptimeMillis() - pcmTime >= 1000){
             pcmTime  = SystemClock.uptimeMillis() ;
         }
-        PlaybackController.getInstance().sendImageData(deviceID, data);
+        DeviceManager.getInstance().sendImageData(deviceID, data);
     }
 
     /**
@@ -140,13 +140,13 @@ public class ccprotocol {
      */
     public void start(final String device_id){
         Log2.log(TAG,"start request "+device_id);
-        if (CCastHelper.getInstance(PlaybackController.getInstance().getContext()).shouldAcceptCast(device_id)){
+        if (CCastHelper.getInstance(DeviceManager.getInstance().getContext()).shouldAcceptCast(device_id)){
             DisplayDevice device = new DisplayDevice();
             device.ipAddr = device_id;
             device.deviceName = device_id;
             device.device_os = 15;
-            PlaybackController.getInstance().removeRendererDevice(device);
-            PlaybackController.getInstance().stopDeviceStream(device);
+            DeviceManager.getInstance().removeRendererDevice(device);
+            DeviceManager.getInstance().stopDeviceStream(device);
             Log2.log(TAG,"start: " + device_id);
         }else {
             Log2.log(TAG,"refuse ccast : " + device_id);
@@ -155,7 +155,7 @@ public class ccprotocol {
 
     }
     /**
-     * Builds the same descriptor as start, so both refer to the same device in PlaybackController.
+     * Builds the same descriptor as start, so both refer to the same device in DeviceManager.
      */
     public void stop(String device_id){
         Log2.log(TAG,"stop: "+device_id);
@@ -163,7 +163,7 @@ public class ccprotocol {
         device.ipAddr = device_id;
         device.deviceName = device_id;
         device.device_os = 15;
-        PlaybackController.getInstance().stopDeviceRender(device);
-        PlaybackController.getInstance().detachDevice(device);
+        DeviceManager.getInstance().stopDeviceRender(device);
+        DeviceManager.getInstance().detachDevice(device);
     }
 }

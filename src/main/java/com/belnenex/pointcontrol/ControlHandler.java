@@ -3,22 +3,22 @@ package com.belnenex.pointcontrol;
 import android.content.Context;
 
 import com.zalletia.display.DisplayDevice;
-import com.zalletia.eairplay.AppConfig;
+import com.zalletia.eairplay.AirPlayConfig;
 import com.belnenex.airplay.widget.ControlView;
 
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 public abstract class ControlHandler {
 
 	public static boolean canUsePointControl() {
-		boolean ppt = PlaybackController.getInstance().isPptActive();
-		boolean cast = PlaybackController.getInstance().isCasting();
-		boolean photo = PlaybackController.getInstance().isPhotoActive();
+		boolean ppt = DeviceManager.getInstance().isPptActive();
+		boolean cast = DeviceManager.getInstance().isCasting();
+		boolean photo = DeviceManager.getInstance().isPhotoActive();
 
 		// && binds tighter than ||, so an active PPT alone allows point control. Photo or casting
 		// allows it only on a projector model.
-		if (AppConfig.instance.isProjectorModel() && (photo || cast)
+		if (AirPlayConfig.instance.isProjectorModel() && (photo || cast)
 				|| ppt) {
 			return true;
 		}
@@ -52,19 +52,19 @@ public abstract class ControlHandler {
 			handler = new RemoteControlDongle(context, productinfo);
 		} else if (isWinApp) {
 			Logger2.log("belnenex", "create windows handler");
-			handler = new WindowsControlHandler(context, productinfo);
+			handler = new RemoteTouchHandler(context, productinfo);
 		} else if (os == 1){
 			Logger2.log("belnenex", "create group handler");
 			handler = new MirrorTouchHandler(context, productinfo);
 		} else{
 			Logger2.log("belnenex", "create mac handler");
 			// In the fallback branch, the touchpad setting picks between the two handlers.
-			handler = AppConfig.getInstance(context).useTouchpadControl()?new TouchpadController(context, productinfo):new MacRemoteControlHandler(context, productinfo);
+			handler = AirPlayConfig.getInstance(context).useTouchpadControl()?new TouchpadController(context, productinfo):new MacRemoteControlHandler(context, productinfo);
 		}
 		return handler;
 	}
 
-	public abstract void attach(ControlView view, PlaybackController.DeviceStatusListener listener);
+	public abstract void attach(ControlView view, DeviceManager.TouchListener listener);
 	public abstract void detach(ControlView view);
 	public abstract void setDisplayMode(int mode);
 	public abstract void stop();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 /**
  * Drives an on-screen keyboard and turns key presses into one of two outputs, chosen by
@@ -150,7 +150,7 @@ public class KeyboardController {
         initKeyMap();
         // This is the only assignment of remoteMode, so the mode is fixed for the life of this
         // controller.
-        remoteMode = PlaybackController.getInstance().isPhotoActive();
+        remoteMode = DeviceManager.getInstance().isPhotoActive();
     }
 
     public static Keyboard getDefaultKeyboard() {

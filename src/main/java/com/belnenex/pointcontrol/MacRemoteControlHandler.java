@@ -17,9 +17,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 import unnamed.DeviceManager;
-import unnamed.GestureHelper;
 import unnamed.Logger2;
-import unnamed.MotionEventHelper;
 
 /**
  * Turns touches on the attached view into 16-byte command packets for the socket registered under
@@ -46,7 +44,7 @@ public class MacRemoteControlHandler extends ControlHandler {
 	
 	private static final String TAG = "RemoteControlHandlerMACOSX";
 	private boolean touchEnabled = false;
-	private GestureHelper gestureHelper;
+	private GestureDetector gestureHelper;
 	private ScaleGestureDetector scaleDetector;
 	private int remoteMode = 0;
 	
@@ -76,7 +74,7 @@ public class MacRemoteControlHandler extends ControlHandler {
 		super();
 		this.context = context;
 		this.device = device;
-		gestureHelper = new GestureHelper(context, gestureListener);
+		gestureHelper = new GestureDetector(context, gestureListener);
 		scaleDetector = new ScaleGestureDetector(context, scaleListener);
 		gestureHelper.setOnDoubleTapListener(doubleTapListener);
 		touchEnabled = true;
@@ -121,7 +119,7 @@ public class MacRemoteControlHandler extends ControlHandler {
 		
 		@Override
 		public boolean onSingleTapConfirmed(MotionEvent e) {
-			if(MotionEventHelper.getPointerCount(e) == 1){
+			if(e.getPointerCount() == 1){
 				sendEvent(4, 0x100);
 			}
 			return true;
@@ -165,7 +163,7 @@ public class MacRemoteControlHandler extends ControlHandler {
 			// only with one pointer in both events, so short or multi-finger drags do not scroll.
 			// Distances are truncated to int, so sub-pixel steps send 0.
 			if(Math.abs(e2.getY() - e1.getY()) > SCROLL_Y_THRESHOLD
-					&& MotionEventHelper.getPointerCount(e1) == 1 && MotionEventHelper.getPointerCount(e2) == 1){
+					&& e1.getPointerCount() == 1 && e2.getPointerCount() == 1){
 				sendEvent(14, (int)distanceX);
 				sendEvent(10, (int)distanceY);
 			}
@@ -223,7 +221,7 @@ public class MacRemoteControlHandler extends ControlHandler {
 			if(e == null){
 				return false;
 			}
-			if(MotionEventHelper.getPointerCount(e) == 1){
+			if(e.getPointerCount() == 1){
 				sendEvent(5, 0x100);
 			}
 			return true;
@@ -275,9 +273,9 @@ public class MacRemoteControlHandler extends ControlHandler {
 				sendEvent(8, moveTX);
 				sendEvent(9, moveTY);
 				// The pending flag is consumed by the first touch down that follows it.
-				if(KeyboardController.pendingKeyPress){
+				if(KeyboardController.pendingCombo){
 					sendEvent(1, 55);
-					KeyboardController.pendingKeyPress = false;
+					KeyboardController.pendingCombo = false;
 				}
 				{
 					// as click then move touch event, keep dragging

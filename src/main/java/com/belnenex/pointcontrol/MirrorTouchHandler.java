@@ -17,13 +17,13 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 /**
  * Forwards touches on the attached view to the device as text messages over its own TCP connection
  * to port 8121, scaled to a 1280x720 space.
  */
-public class MirrorTouchHandler extends BasePointController implements View.OnKeyListener{
+public class MirrorTouchHandler extends ControlHandler implements View.OnKeyListener{
 	private final String logTag = "RemoteControlHandlerAndroid";
 	private Context context;
 	private DisplayDevice device;
@@ -32,7 +32,7 @@ public class MirrorTouchHandler extends BasePointController implements View.OnKe
 	private float scaleY = 1;
 	private long lastSendTime = 0;
 
-	private PlaybackController.TouchListener touchListener;
+	private DeviceManager.TouchListener touchListener;
 
 	private View attachedView;
 	private int viewWidth, viewHeight;
@@ -122,7 +122,7 @@ public class MirrorTouchHandler extends BasePointController implements View.OnKe
 	public void setDisplayMode(int mode) {
 		// Uses the socket held by PointControlServer, not this handler's own, and writes on the
 		// calling thread.
-		Socket s = PointControlServer.getInstance().getSocket(device.ipAddr);
+		Socket s = PointControlServer.getInstance().getClient(device.ipAddr);
 		if(s != null){
 			String payload = "KEYEVENT\r\n" + mode + "\r\n\r\n";
 			try {
@@ -135,7 +135,7 @@ public class MirrorTouchHandler extends BasePointController implements View.OnKe
 	}
 
 	@Override
-	public void attach(ControlView view, PlaybackController.TouchListener listener) {
+	public void attach(ControlView view, DeviceManager.TouchListener listener) {
 		Logger2.debug(logTag, "attachView");
 		attachedView = view.getView();
 		attachedView.requestFocus();
@@ -214,7 +214,7 @@ public class MirrorTouchHandler extends BasePointController implements View.OnKe
 				scaleX = 1280.0F/viewWidth;
 				scaleY = 720.0F/viewHeight;
 
-				PlaybackController.lastActivityTime = System.currentTimeMillis();
+				DeviceManager.lastActivityTime = System.currentTimeMillis();
 
 				sendTouchEvent(me);
 			} catch (Exception e) {

@@ -21,12 +21,12 @@ import java.util.Map;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 /**
  * Sends touches as one JSON object per line over the socket held by PointControlServer.
  */
-public class MobileTouchHandler extends BasePointController implements View.OnKeyListener{
+public class MobileTouchHandler extends ControlHandler implements View.OnKeyListener{
 	private final String logTag = "RemoteControlHandlerAndroid";
 	private Context context;
 	private DisplayDevice device;
@@ -35,7 +35,7 @@ public class MobileTouchHandler extends BasePointController implements View.OnKe
 	private float scaleY = 1;
 	private long lastSendTime = 0;
 	
-	private PlaybackController.TouchListener touchListener;
+	private DeviceManager.TouchListener touchListener;
 
 	private View attachedView;
 	private int viewWidth, viewHeight;
@@ -78,7 +78,7 @@ public class MobileTouchHandler extends BasePointController implements View.OnKe
 			public void run() {
 				// The socket is looked up per send, so a replaced connection is picked up. Null
 				// drops the event.
-				Socket s = PointControlServer.getInstance().getSocket(device.ipAddr);
+				Socket s = PointControlServer.getInstance().getClient(device.ipAddr);
 				if(s != null){
 					try {
 						s.getOutputStream().write(json.getBytes());
@@ -98,7 +98,7 @@ public class MobileTouchHandler extends BasePointController implements View.OnKe
 	}
 
 	@Override
-	public void attach(ControlView view, PlaybackController.TouchListener listener) {
+	public void attach(ControlView view, DeviceManager.TouchListener listener) {
 		Logger2.debug(logTag, "attachView");
 		attachedView = view.getView();
 		attachedView.requestFocus();

@@ -61,7 +61,8 @@ public final class UpdateManager implements UpdateApi {
     private boolean downloadCancelled;
 
     private static class InstanceHolder {
-        private static UpdateManager instance = new UpdateManager(PropertyStore.get("belnenex.update.server", null));
+        private static final String SERVER = PropertyStore.get("belnenex.update.server", "");
+        private static UpdateManager instance = new UpdateManager(SERVER.isEmpty() ? null : SERVER);
     }
 
     public UpdateManager(@Nullable String serverUrl) {

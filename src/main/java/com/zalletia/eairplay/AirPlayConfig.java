@@ -40,13 +40,13 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 
-import unnamed.DeviceModelCheck;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListParser;
+
 import unnamed.DeviceManager;
 import unnamed.Log2;
-import unnamed.PlistBinaryParser;
-import unnamed.PlistDict;
-import unnamed.PlistInteger;
-import unnamed.PlistNode;
 import unnamed.SettingsChangeDispatcher;
 
 public class AirPlayConfig {
@@ -117,7 +117,7 @@ public class AirPlayConfig {
 	
 	private static int  videoPlayer;
 	private static int  featureMode 				= 0;
-	private static PlistDict airplaySettings = null;
+	private static NSDictionary airplaySettings = null;
 	public static AirPlayConfig instance = null;
 	private final Context context;
 	private final SharedPreferences prefs;
@@ -196,7 +196,7 @@ public class AirPlayConfig {
 			showToast = false;
 		}
 		
-		if (DeviceModelCheck.isBackgroundRestricted()) {
+		if (DeviceInfo.isBackgroundRestricted()) {
 			runningBackgroundDefault = false;
 		}
 		
@@ -317,22 +317,22 @@ public class AirPlayConfig {
 	 * parsing fails or the root is not a dictionary, the field stays null and the next call tries
 	 * again.
 	 */
-	private static PlistDict loadAirplaySettings()
+	private static NSDictionary loadAirplaySettings()
 	{
 		if (airplaySettings == null) {
 			try {
-				PlistNode rootDict = null;
+				NSObject rootDict = null;
 				final File settingsFile = new File("/system/ecloud/airplay_settings.xml");
 				if (settingsFile.exists() && settingsFile.canRead()) {
 					Log2.info("belnenex", "load system airplay settings");
-					rootDict = PlistBinaryParser.parseFile(settingsFile);
+					rootDict = PropertyListParser.parse(settingsFile);
 				}
 				else {
 					Log2.info("belnenex", "load asset airplay settings");
-					rootDict = PlistBinaryParser.parseStream(AirPlayConfig.class.getResourceAsStream("/assets/airplay_settings.xml"));
+					rootDict = PropertyListParser.parse(AirPlayConfig.class.getResourceAsStream("/assets/airplay_settings.xml"));
 				}
-				if (rootDict instanceof PlistDict) {
-					airplaySettings = (PlistDict)rootDict;
+				if (rootDict instanceof NSDictionary) {
+					airplaySettings = (NSDictionary)rootDict;
 
 				}
 			} catch (Exception ex) {
@@ -527,8 +527,8 @@ public class AirPlayConfig {
 	 */
 	private boolean getFeatureFlag(String key) {
 		try {
-	    	if (airplaySettings != null && airplaySettings.hasKey(key)) {
-	    		PlistInteger glSurfaceNode = (PlistInteger) airplaySettings.get(key);
+	    	if (airplaySettings != null && airplaySettings.containsKey(key)) {
+	    		NSNumber glSurfaceNode = (NSNumber) airplaySettings.objectForKey(key);
 	    		Log2.info("belnenex", "key " + key + " value " + glSurfaceNode.boolValue());
 	    		return glSurfaceNode.boolValue();
 	    	}
@@ -539,12 +539,12 @@ public class AirPlayConfig {
 
 	/**
 	 * Falls back to the default when the key is missing, the node is null or it is not a
-	 * PlistInteger.
+	 * NSNumber.
 	 */
 	private boolean getBoolSetting(String key, boolean defaultValue) {
 		try {
-			if (airplaySettings != null && airplaySettings.hasKey(key)) {
-				PlistInteger value = (PlistInteger) airplaySettings.get(key);
+			if (airplaySettings != null && airplaySettings.containsKey(key)) {
+				NSNumber value = (NSNumber) airplaySettings.objectForKey(key);
 				if (value != null) {
 					Log2.info("belnenex", "key " + key + " value " + value.boolValue());
 					return value.boolValue();
@@ -557,12 +557,12 @@ public class AirPlayConfig {
 	}
 
 	/**
-	 * Any exception, such as a node that is not a PlistInteger, gives the default.
+	 * Any exception, such as a node that is not a NSNumber, gives the default.
 	 */
 	private int getIntConfig(String key, int defaultValue) {
 		try {
 	    	if (airplaySettings != null) {
-	    		PlistInteger value = (PlistInteger) airplaySettings.get(key);
+	    		NSNumber value = (NSNumber) airplaySettings.objectForKey(key);
 	    		return value.intValue();
 	    	}
 		}catch (Exception ex) {
@@ -951,7 +951,7 @@ public class AirPlayConfig {
 	}
 
 	public boolean isAirplayConfirm() {
-		return airplayConfirm;
+		return prefs.getBoolean(KEY_AIRPLAY_CONFIRM, airplayConfirm);
 	}
 
 	public boolean isBenqPro() {
@@ -1157,7 +1157,7 @@ public class AirPlayConfig {
 	public int getVideoPlayer() {
 		try {
 			if (airplaySettings != null) {
-				PlistInteger glSurface = (PlistInteger) airplaySettings.get("airplay_default_video_player");
+				NSNumber glSurface = (NSNumber) airplaySettings.objectForKey("airplay_default_video_player");
 				videoPlayer = glSurface.intValue();
 			}
 		}catch (Exception ex) {
@@ -1371,4 +1371,144 @@ public class AirPlayConfig {
 		saveInt(AirPlayConfig.KEY_MULTISCREEN, mode);
 	}
 	
+
+	/*
+	 * Board switches read from the airplay_settings plist; each is off unless the plist turns it on.
+	 */
+	public boolean isExitOnStopBackground() {
+		return getBoolSetting("airplay_exit_on_stop_background", false);
+	}
+
+	public boolean isMirrorMenuMode() {
+		return getBoolSetting("airplay_mirror_menu_mode", false);
+	}
+
+	public boolean isAltDialogStyle() {
+		return getBoolSetting("airplay_alt_dialog_style", false);
+	}
+
+	public boolean isBackPressDisabled() {
+		return getBoolSetting("airplay_back_press_disabled", false);
+	}
+
+	public boolean isDirectFinishOnBack() {
+		return getBoolSetting("airplay_direct_finish_on_back", false);
+	}
+
+	public boolean isExclusiveOnPause() {
+		return getBoolSetting("airplay_exclusive_on_pause", false);
+	}
+
+	public boolean isCastingLockEnabled() {
+		return getBoolSetting("airplay_casting_lock_enable", false);
+	}
+
+	public boolean isDialogAuthEnabled() {
+		return getBoolSetting("airplay_dialog_auth_enable", false);
+	}
+
+	public boolean isExplicitBroadcast() {
+		return getBoolSetting("airplay_explicit_broadcast", false);
+	}
+
+	public boolean isExtendedAuthMode() {
+		return getBoolSetting("airplay_extended_auth_mode", false);
+	}
+
+	public boolean isForceFhd() {
+		return getBoolSetting("airplay_force_fhd", false);
+	}
+
+	public boolean isFourK() {
+		return getBoolSetting("airplay_display_4k_panel", false);
+	}
+
+	public boolean isImmersiveDisabled() {
+		return getBoolSetting("airplay_immersive_disabled", false);
+	}
+
+	public boolean isInfoReportEnabled() {
+		return getBoolSetting("airplay_info_report_enable", false);
+	}
+
+	public boolean isKeepInputSource() {
+		return getBoolSetting("airplay_keep_input_source", false);
+	}
+
+	public boolean isKeyInputDisabled() {
+		return getBoolSetting("airplay_key_input_disabled", false);
+	}
+
+	public boolean isLegacyServer() {
+		return getBoolSetting("airplay_legacy_server", false);
+	}
+
+	public boolean isLimit1080p() {
+		return getBoolSetting("airplay_limit_1080p", false);
+	}
+
+	public boolean isLowLatencyDisabled() {
+		return getBoolSetting("airplay_low_latency_disabled", false);
+	}
+
+	public boolean isLowResolutionMode() {
+		return getBoolSetting("airplay_low_resolution_mode", false);
+	}
+
+	public boolean isPointControlDisabled() {
+		return getBoolSetting("airplay_point_control_disabled", false);
+	}
+
+	public boolean isScreenOffDenyEnabled() {
+		return getBoolSetting("airplay_screen_off_deny_enable", false);
+	}
+
+	public boolean isStreamServiceDisabled() {
+		return getBoolSetting("airplay_stream_service_disabled", false);
+	}
+
+	public boolean isUhdPanel() {
+		return getBoolSetting("airplay_uhd_panel", false);
+	}
+
+	public boolean useBasicFullscreen() {
+		return getBoolSetting("airplay_basic_fullscreen", false);
+	}
+
+	public boolean isEdidEnabled() {
+		return getBoolSetting("airplay_edid_enable", false);
+	}
+
+	public boolean useTouchpadControl() {
+		return getBoolSetting("airplay_touchpad_control_enable", false);
+	}
+
+	/** A pro build allows Chromecast over Wi-Fi; the plist may override it. */
+	public boolean isProMode() {
+		return getBoolSetting("airplay_pro_mode", BuildConfig.VERSION_NAME.endsWith(".pro"));
+	}
+
+	public int getDefaultFramerate() {
+		return getIntConfig("airplay_default_framerate", 30);
+	}
+
+	/** The name comes from the vendor's settings, so the user cannot change it here. */
+	public boolean isDeviceNameFixed() {
+		return !TextUtils.isEmpty(ConnectionUtil.getSettingsDeviceName(context));
+	}
+
+	/** The same switches, for callers that have no context at hand. */
+	public static final class PlatformInfo {
+		public static boolean isIosHwDecodeForced() {
+			return instance != null && instance.getBoolSetting("airplay_ios_hw_decode_forced", false);
+		}
+
+		public static boolean isDirectFinishOnBack() {
+			return instance != null && instance.isDirectFinishOnBack();
+		}
+
+		public static boolean isMirrorMenuMode() {
+			return instance != null && instance.isMirrorMenuMode();
+		}
+	}
 }

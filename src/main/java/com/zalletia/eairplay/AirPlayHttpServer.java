@@ -31,7 +31,9 @@ public class AirPlayHttpServer extends SimpleHttpServer  {
 			} else if(uri.startsWith("/video.m3u8")){
 				is = new FileInputStream(new File("/data/data/com.zalletia.eairplay", "video.m3u8"));
 			}
-			
+			if (is == null) {
+				return new Response(Response.Status.NOT_FOUND, "", "");
+			}
 			return new Response(Response.Status.OK,"application/x-mpegURL", is);
 		} catch (Exception e) {
 			// Any failure, such as a missing file, still answers 200 with an empty body and no

@@ -54,7 +54,7 @@ public class AirPlayRegisterService extends Service {
         };
     }
     private void startRegistration(Context context) {
-        if (!AirPlayConfig.INSTANCE.isRegistrationRequired()) {
+        if (!AirPlayConfig.instance.isAutoRegister()) {
             return;
         }
         // A state of 0 means registered, so nothing starts once registration has succeeded.
@@ -74,7 +74,7 @@ public class AirPlayRegisterService extends Service {
                     for (int i = 0; i <= 2; i++) {
                     	// With no network the try still counts and still waits 5 seconds, so three
                     	// offline tries end the thread after about 15 seconds.
-                    	if (NetworkHelper.isNetworkAvailable(context)) {
+                    	if (NetworkUtils.isNetworkConnected(context)) {
                     	String user = null;
                     	String pwd = null;
                     	File file = new File("/system/ecloud/ecloud.user.sn");
@@ -135,7 +135,7 @@ public class AirPlayRegisterService extends Service {
                         	
                         	// On success the remaining tries and the final sleep are skipped.
                         	if (LicenseChecker.checkActivation(context) == 0) { // 注册ok
-                        		AirPlayService.start(context);// 启动AirPlayService
+                        		AirPlayService.startIfEnabled(context);// 启动AirPlayService
                         		System.out.println("AirplayServer start");
                                 break;
                         	}

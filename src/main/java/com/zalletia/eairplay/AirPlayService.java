@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.zalletia.display.AuthServer;
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
-import com.zalletia.emedia.api.DlnaApi;
+import com.zalletia.emedia.api.DlnaImpl;
 import com.zalletia.ping.PingService;
 import com.belnenex.airplay.util.SystemUtils;
 import com.belnenex.airplay.util.CertificateManager;
@@ -32,6 +32,8 @@ import com.belnenex.airplay.util.ConfirmSettings;
 import com.belnenex.airplay.util.ConnectionUtil;
 import com.belnenex.airplay.util.PropertyStore;
 import com.belnenex.connection.DeviceConnectionService;
+import com.zalletia.display.AuthHelper;
+import com.zalletia.display.RequestCastHelper;
 import com.belnenex.decoder.MDNS;
 import com.belnenex.decoder.ShareMax;
 import com.belnenex.libloader.libloader;
@@ -53,7 +55,7 @@ import unnamed.DeviceConnector;
 import unnamed.EventServer;
 import unnamed.FrameQueue;
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 import unnamed.SettingsChangeDispatcher;
 import unnamed.StreamServer;
 
@@ -117,7 +119,7 @@ public class AirPlayService extends Service {
 
 	private void updateMdns(){
 	    boolean isServerMode = airPlayManager.isClientAirplayEnabled();
-        boolean isHdmiConnected = PlaybackController.getInstance().isOnlyHdmiConnected();
+        boolean isHdmiConnected = DeviceManager.getInstance().isOnlyHdmiConnected();
         if(isServerMode && !isHdmiConnected){
             if(mdnsService == null){
                 String serviceName = getServiceName();
@@ -132,7 +134,7 @@ public class AirPlayService extends Service {
         }
     }
     private void updateMiracast(){
-        boolean isWifiConnected= ConnectionUtil.isWifiConnected(this);
+        boolean isWifiConnected= NetworkUtils.isWifiConnected(this);
         if(SystemUtils.isPackageDisabled(this, "com.belnenex.miracast")){
             return ;
         }
@@ -305,7 +307,7 @@ public class AirPlayService extends Service {
 		}
 		@Override  
 		public boolean isMuted() throws RemoteException {  
-			return PlaybackController.getInstance().isSlideShowPlaying();
+			return DeviceManager.getInstance().isSlideShowPlaying();
 		}
 		@Override  
 		public boolean isPlaying() throws RemoteException {  
@@ -374,8 +376,8 @@ public class AirPlayService extends Service {
 		workHandler = new Handler(mirrorThread.getLooper());
 		CertificateManager.getInstance().init(getApplicationContext());
 
-		PropertyStore.put("multi_ccast", PlaybackController.getInstance().checkCapability()?"true":"false");
-		PlaybackController.getInstance().sendBroadcastToServer(new Intent("com.zalletia.display.action.disconnected_all"));
+		PropertyStore.put("multi_ccast", DeviceManager.getInstance().checkCapability()?"true":"false");
+		DeviceManager.getInstance().sendBroadcastToServer(new Intent("com.zalletia.display.action.disconnected_all"));
 		BelneNexStreamService.start(getApplicationContext());
 		
 		DeviceConnectionService.startService(getApplicationContext());  
@@ -386,6 +388,8 @@ public class AirPlayService extends Service {
 		airPlayManager.syncAirplayAddress(this);
 
 		ConfirmSettings.setSupported(this,true);
+		AuthHelper.initInstance(getApplicationContext());
+		RequestCastHelper.getInstance().init(getApplicationContext());
 		startVoiceReceiver();
 
 		initLibraryAsync();
@@ -534,8 +538,8 @@ public class AirPlayService extends Service {
     public static final String ACTION_SOURCE_CHANGE = "com.ist.source.change";
 
 	void registerReceivers() {
-		PlaybackController.init(this);
-		PlaybackController.getInstance();
+		DeviceManager.init(this);
+		DeviceManager.getInstance();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
@@ -662,7 +666,7 @@ public class AirPlayService extends Service {
 						Logger2.info("belnenex", "exit event");
 						System.exit(0);
 					}
-					PlaybackController.getInstance().releaseResources();
+					DeviceManager.getInstance().releaseResources();
 					FrameQueue.clear();
 					
 					return;
@@ -670,7 +674,7 @@ public class AirPlayService extends Service {
 				else if (ACTION_STOP_ALL.equals(action) || ACTION_INPUT_TO_OTHER.equals(action) || ACTION_SOURCE_CHANGE.equals(action)){
 				    playerController.getInstance().stopMirror(null);
 					Logger2.info("belnenex", "recv exit event");
-					PlaybackController.getInstance().releaseResources();
+					DeviceManager.getInstance().releaseResources();
 					FrameQueue.clear();
 					System.exit(0);
 					return ;
@@ -694,7 +698,7 @@ public class AirPlayService extends Service {
 					return;
 				}
 				else if(ACTION_VENDOR_DEVICE_NAME_CHANGED.equals(action)){
-					String newName = AirPlayConfig.readVendorDeviceName();
+					String newName = AirPlayConfig.readMindlinkerName();
 					if(TextUtils.isEmpty(newName))
 						return;
 					AirPlayConfig.getInstance(context).setServiceName(newName);
@@ -705,12 +709,12 @@ public class AirPlayService extends Service {
 						|| ACTION_RECEIVER_STOP_ALL.equals(action)
 						|| ACTION_SCREEN_SHARE_CONNECTED.equals(action)) {
                     playerController.getInstance().stopMirror(null);
-					PlaybackController.getInstance().releaseResources();
+					DeviceManager.getInstance().releaseResources();
 					return;
 				}
 				else if("com.zalletia.eairplay.action.DONGLE_CONNECTED".equals(action)){
 					String dongleName = intent.getStringExtra("dongle_name");
-					PlaybackController.getInstance().showAlert(dongleName);
+					DeviceManager.getInstance().showAlert(dongleName);
 					return ;
 				}else if(ACTION_STOP_CCAST.equals(action)){
 					handler.sendEmptyMessage(MSG_STOP_CCAST);
@@ -723,7 +727,7 @@ public class AirPlayService extends Service {
 					String ip = intent.getStringExtra("ip");
 					DisplayDevice device = new DisplayDevice();
 					device.ipAddr = ip;
-					PlaybackController.getInstance().cancelPendingRequest(device);
+					DeviceManager.getInstance().cancelPendingRequest(device);
 					DeviceConnector.requestIdr(device.ipAddr);
 					MiracastHelper.getInstance(context).requestIdr(device);
 					
@@ -744,10 +748,10 @@ public class AirPlayService extends Service {
 						Logger2.error(TAG, "ACTION_DISPLAY_STOP_DEVICE Param error.");
                         return;
 					}
-					if (PlaybackController.getInstance().getUsbRendererSession() != null) {
+					if (DeviceManager.getInstance().getUsbRendererSession() != null) {
 						return;
 					}
-					device = PlaybackController.getInstance().findMirrorDeviceByIp(deviceIp);
+					device = DeviceManager.getInstance().findMirrorDeviceByIp(deviceIp);
 					if(device != null){
 						AppleStreamRegistry.removeDevice(context, device);
 						DeviceConnector.stopStream(deviceIp, true);
@@ -760,13 +764,13 @@ public class AirPlayService extends Service {
 				else if ("com.zalletia.display.action.invite_device".equals(action)) {
 					String deviceIp = intent.getStringExtra("device_ip");
 					DisplayDevice device = null;
-					device = PlaybackController.getInstance().findMirrorDeviceByIp(deviceIp);
+					device = DeviceManager.getInstance().findMirrorDeviceByIp(deviceIp);
 					if(device == null){
 					    Logger2.error(TAG, "this is device is not found!"+deviceIp);
 					    return ;
 					}
 					boolean fromBroadcast = false;
-					for(DisplayDevice mDevice : PlaybackController.getInstance().getActiveDevices()){
+					for(DisplayDevice mDevice : DeviceManager.getInstance().getActiveDevices()){
 						if(mDevice.ipAddr.equals(device.ipAddr)){
 							fromBroadcast = true;
 							break;
@@ -788,7 +792,7 @@ public class AirPlayService extends Service {
 							MirrorActivity.launch(context, deviceTemp);
 	                        long timeLimit = System.currentTimeMillis();
 	                        int count = 0;
-	                        while(PlaybackController.getInstance().getUsbRendererSession() == null){
+	                        while(DeviceManager.getInstance().getUsbRendererSession() == null){
 	                            try {
 	                                Thread.sleep(20);
 	                            } catch (InterruptedException e) {
@@ -804,10 +808,10 @@ public class AirPlayService extends Service {
 	                                break;
 	                            }
 	                        }
-	                        if(PlaybackController.getInstance().getUsbRendererSession() != null){
+	                        if(DeviceManager.getInstance().getUsbRendererSession() != null){
 	                            Logger2.info(TAG, "start MirrorActivity success.");
-	                            PlaybackController.getInstance().getUsbRendererSession().removeDevice(deviceTemp);
-	                            PlaybackController.getInstance().cancelPendingRequest(deviceTemp);
+	                            DeviceManager.getInstance().getUsbRendererSession().removeDevice(deviceTemp);
+	                            DeviceManager.getInstance().cancelPendingRequest(deviceTemp);
 	                            DeviceConnector.requestIdr(deviceTemp.ipAddr);
 	                            MiracastHelper.getInstance(context).requestIdr(deviceTemp);
 	                        }
@@ -816,14 +820,14 @@ public class AirPlayService extends Service {
 					});
 				}
 				else if ("com.zalletia.display.action.invite_xh_device".equals(action)) {
-					if (PlaybackController.getInstance().getUsbRendererSession() != null) {
-						for (final DisplayDevice item : PlaybackController.getInstance().getMirrorDevices()) {
+					if (DeviceManager.getInstance().getUsbRendererSession() != null) {
+						for (final DisplayDevice item : DeviceManager.getInstance().getMirrorDevices()) {
 							Logger2.info(TAG, "visit device: "+item.toString());
-							PlaybackController.getInstance().getUsbRendererSession().removeDevice(item);
+							DeviceManager.getInstance().getUsbRendererSession().removeDevice(item);
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									PlaybackController.getInstance().cancelPendingRequest(item);
+									DeviceManager.getInstance().cancelPendingRequest(item);
 									DeviceConnector.requestIdr(item.ipAddr);
 									MiracastHelper.getInstance(context).requestIdr(item);
 								}
@@ -874,7 +878,7 @@ public class AirPlayService extends Service {
 			mdnsService = new MDNS(serviceName);
 			mdnsService.start();
 
-			if (!PlaybackController.getInstance().isChromecastAppInstalled()) {
+			if (!DeviceManager.getInstance().isChromecastAppInstalled()) {
 				if (castSession!=null) {
 					castSession.restart();
 				}
@@ -976,7 +980,7 @@ public class AirPlayService extends Service {
 				AirPlayService.this.startAirplay();
 
 				if (!isPackageInstalled("com.zalletia.emedia") && AirPlayConfig.getInstance(getApplicationContext()).isSettingsFlag()) {
-					DlnaApi.getInstance(getApplicationContext()).startService();
+					new DlnaImpl(getApplicationContext());
 				}
 
 				ChromecastService.startChromecast(getApplicationContext());

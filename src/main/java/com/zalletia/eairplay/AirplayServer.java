@@ -16,10 +16,9 @@ import android.os.IBinder;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.belnenex.mdns.MDNS;
-import com.zalletia.airplay.core.ApStateChecker;
+import com.belnenex.decoder.MDNS;
 import com.zalletia.airplay.core.Engine;
-import com.zalletia.update.SettingsFile;
+import com.belnenex.airplay.util.AppConfig;
 import com.zalletia.update.UpdateChecker;
 import com.zalletia.belnenex.server.utils.EnvironmentCheck;
 
@@ -44,7 +43,7 @@ public class AirplayServer extends Service {
   ConnectivityManager connectivityManager;
   String serverName;
   volatile boolean running;
-  ConfigStore configStore;
+  AppConfig configStore;
   private WifiReceiver wifiReceiver;
   Handler handler = new ServiceHandler(this);
   private WifiManager.MulticastLock multicastLock;
@@ -60,7 +59,7 @@ public class AirplayServer extends Service {
     String deviceName;
     if (!Build.MODEL.contains("TVSC") && !Build.MODEL.contains("Haier")) {
       String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-      String name = SettingsFile.load(EAirPlayActivity.SETTINGS_FILE).getDeviceName();
+      String name = AppConfig.getInstance(EAirPlayActivity.SETTINGS_FILE).getDevicePrefix();
       if (TextUtils.isEmpty(name)) {
         name = "Mirror-";
       }
@@ -96,7 +95,7 @@ public class AirplayServer extends Service {
         }
       }
     } else {
-      String mac = ApStateChecker.getAddresses()[1];
+      String mac = NetworkUtils.getLocalIpAndMac()[1];
       String id;
       // A null or all-zero address falls back to android_id.
       if (mac != null && !mac.equals("00:00:00:00:00:00")) {
@@ -104,7 +103,7 @@ public class AirplayServer extends Service {
       } else {
         id = Settings.Secure.getString(context.getContentResolver(), "android_id").toUpperCase();
       }
-      String name = SettingsFile.load(EAirPlayActivity.SETTINGS_FILE).getDeviceName();
+      String name = AppConfig.getInstance(EAirPlayActivity.SETTINGS_FILE).getDevicePrefix();
       if (TextUtils.isEmpty(name)) {
         name = "TVSC-";
       }
@@ -202,15 +201,15 @@ public class AirplayServer extends Service {
    * is queued whenever ready is set, even if no update check runs.
    */
   synchronized void checkUpdate() {
-    boolean networkConnected = ApStateChecker.isNetworkAvailable(this);
+    boolean networkConnected = NetworkUtils.isNetworkConnected(this);
     if (networkConnected && shouldCheckUpdate()) {
       String url = null;
       File file = new File(EAirPlayActivity.SETTINGS_FILE);
       // The settings file takes priority over the model-based URL. If it is present but gives an
       // empty URL, no check is made.
       if (file.exists()) {
-        SettingsFile settingsFile = SettingsFile
-        .load(EAirPlayActivity.SETTINGS_FILE);
+        AppConfig settingsFile = AppConfig
+        .getInstance(EAirPlayActivity.SETTINGS_FILE);
         url = settingsFile.getUpdateUrl();
       }else if (Build.MODEL.contains("TVSC") || Build.MODEL.contains("Haier")) {
         url = EAirPlayActivity.VERSION_OEM_URL;

@@ -3,12 +3,21 @@ package com.zalletia.eairplay;
 import com.zalletia.airplay.core.PlayerListener;
 import com.zalletia.remotedebug.RemoteDebugApplication;
 
+import unnamed.DeviceManager;
+
 /**
  * Holds two player listener slots. Clearing a slot does not check which listener is in it.
  */
 public class AppContext extends RemoteDebugApplication {
   private PlayerListener primaryListener = null;
   private PlayerListener secondaryListener = null;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Every screen and service reaches DeviceManager.getInstance(), which exits without init.
+    DeviceManager.init(this);
+  }
 
   public void clearPrimaryListener() {
     primaryListener = null;

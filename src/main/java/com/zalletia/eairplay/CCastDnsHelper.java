@@ -5,17 +5,17 @@ import android.content.Context;
 import com.belnenex.decoder.ccprotocol;
 import com.zalletia.belnenex.server.utils.LicenseChecker;
 import com.github.druk.rx2dnssd.BonjourService;
-import com.github.druk.rx2dnssd.a0;
-import com.github.druk.rx2dnssd.x;
+import com.github.druk.rx2dnssd.Rx2Dnssd;
+import com.github.druk.rx2dnssd.Rx2DnssdEmbedded;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ByteEncoder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.Logger2;
-import unnamed.b10;
-import unnamed.n10;
-import unnamed.os0;
 
 /**
  * Advertises this device over DNS-SD as a _googlecast._tcp. service on port 8009, and switches
@@ -24,12 +24,12 @@ import unnamed.os0;
 public class CCastDnsHelper {
     private Context context;
     private final String tag = "CCastDnsHelper";
-    private n10 dnsRegistration;
-    private x bonjourClient;
+    private Disposable dnsRegistration;
+    private Rx2Dnssd bonjourClient;
 
     public CCastDnsHelper(Context context) {
         this.context = context;
-        bonjourClient = new a0(context);
+        bonjourClient = new Rx2DnssdEmbedded(context);
     }
 
     private void onRegistered(BonjourService result) throws Exception {
@@ -56,7 +56,7 @@ public class CCastDnsHelper {
 
         String serviceName = AirPlayConfig.getInstance(context).getServiceName();
         // id and cd carry the encoded device id, while bs carries it unencoded.
-        String deviceId = ByteEncoder.encode(LicenseChecker.getDeviceId().getBytes());
+        String deviceId = NetworkUtils.bytesToHex(LicenseChecker.getDeviceId().getBytes());
         Map<String, String> map = new HashMap<>();
         map.put("bs", LicenseChecker.getDeviceId());
         map.put("ca", "4101");
@@ -69,12 +69,12 @@ public class CCastDnsHelper {
         map.put("rmodel", "Android");
         map.put("st", "0");
         map.put("ve", "5");
-        BonjourService cService = new BonjourService.b(0, 0, serviceName, "_googlecast._tcp.", "local.")
-                .k(map).p(8009).j();
+        BonjourService cService = new BonjourService.Builder(0, 0, serviceName, "_googlecast._tcp.", "local.")
+                .dnsRecords(map).port(8009).build();
         // Success and failure are only logged. After an error dnsRegistration stays set, so start
         // does nothing until stop is called.
-        dnsRegistration = bonjourClient.h(cService)
-                .o6(os0.d()).o4(b10.c()).j6(this::onRegistered, this::onRegisterError);
+        dnsRegistration = bonjourClient.register(cService)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRegistered, this::onRegisterError);
     }
 
     public void stop() {

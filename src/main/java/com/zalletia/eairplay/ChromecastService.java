@@ -25,7 +25,7 @@ import com.belnenex.airplay.util.DeviceInfo;
 import com.belnenex.decoder.ccprotocol;
 
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 public class ChromecastService extends Service {
 
@@ -86,8 +86,8 @@ public class ChromecastService extends Service {
                     device.ipAddr = id;
                     device.deviceName = id;
                     device.device_os = 15;
-                    PlaybackController.getInstance().removeRendererDevice(device);
-                    PlaybackController.getInstance().stopDeviceStream(device);
+                    DeviceManager.getInstance().removeRendererDevice(device);
+                    DeviceManager.getInstance().stopDeviceStream(device);
                 } else {
                     ccprotocol.getInstance().KickOutDevice(id);
                 }
@@ -124,7 +124,7 @@ public class ChromecastService extends Service {
     private void initCcastProtocol() {
         if (DeviceInfo.isSpecialModel() || DeviceInfo.isLegacyDevice()) {
             return;
-        } else if (PlaybackController.getInstance().isChromecastAppInstalled()) {
+        } else if (DeviceManager.getInstance().isChromecastAppInstalled()) {
             Logger2.info(tag, "initCCast cancel,use allshare.");
             return;
         }
@@ -152,8 +152,8 @@ public class ChromecastService extends Service {
     }
 
     private boolean isCastAllowed() {
-        boolean allow = ConnectionUtil.isNetworkConnected(getApplicationContext());
-        if (!ConnectionUtil.isEthernetConnected(getApplicationContext())
+        boolean allow = NetworkUtils.isNetworkConnected(getApplicationContext());
+        if (!com.belnenex.webcast.api.NetworkUtils.isEthernetConnected(getApplicationContext())
                 && !AirPlayConfig.getInstance(this).isProMode())
             allow = false;
         return allow;
@@ -164,7 +164,7 @@ public class ChromecastService extends Service {
             return;
         }
 
-        if (PlaybackController.getInstance().isChromecastAppInstalled()) {
+        if (DeviceManager.getInstance().isChromecastAppInstalled()) {
             CCastHelper.getInstance(getApplicationContext()).attachService();
         } else {
             if (castController != null) {
@@ -185,7 +185,7 @@ public class ChromecastService extends Service {
         }
 
 
-        if (PlaybackController.getInstance().isChromecastAppInstalled()) {
+        if (DeviceManager.getInstance().isChromecastAppInstalled()) {
             CCastHelper.getInstance(getApplicationContext()).detachService();
         } else {
             if (castController != null) {

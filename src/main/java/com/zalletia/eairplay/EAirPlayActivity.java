@@ -22,7 +22,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.zalletia.update.SettingsFile;
+import com.belnenex.airplay.util.AppConfig;
 import com.zalletia.update.UpdateChecker;
 
 import java.io.File;
@@ -174,7 +174,7 @@ CompoundButton.OnCheckedChangeListener {
         String url = null;
         File file = new File(SETTINGS_FILE);
         if (file.exists()) {
-          SettingsFile settingsFile = SettingsFile.load(SETTINGS_FILE);
+          AppConfig settingsFile = AppConfig.getInstance(SETTINGS_FILE);
           url = settingsFile.getUpdateUrl();
         }else if (Build.MODEL.contains("TVSC") || Build.MODEL.contains("Haier")) {
           url = VERSION_OEM_URL;

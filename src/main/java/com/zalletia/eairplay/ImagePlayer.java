@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 
 import com.zalletia.airplay.core.PlayerListener;
 import com.zalletia.airplay.core.Registry;
+import com.belnenex.airplay.util.ImageLoader;
 import com.zalletia.belnenex.server.utils.EnvironmentCheck;
 
 /**
@@ -37,7 +38,7 @@ public class ImagePlayer extends Activity implements PlayerListener{
     options.inJustDecodeBounds = true;
     options.inSampleSize = 1;
     Bitmap bmp = null;
-    bmp = BitmapFactory.decodeByteArray(data, 0, imageData.length, options);
+    bmp = BitmapFactory.decodeByteArray(data, 0, data.length, options);
     int heightRatio = 1;
     heightRatio = (int)Math.ceil((float)options.outHeight / (float)1080);
     int widthRatio = 1;
@@ -54,7 +55,7 @@ public class ImagePlayer extends Activity implements PlayerListener{
         bmp.recycle();
         bmp = null;
     }
-    return BitmapFactory.decodeByteArray(data, 0, imageData.length, options);
+    return BitmapFactory.decodeByteArray(data, 0, data.length, options);
   }
 
   @Override
@@ -109,7 +110,7 @@ public class ImagePlayer extends Activity implements PlayerListener{
   public void finish() {
     currentImageView.recycleBitmap();
     nextImageView.recycleBitmap();
-    imageLoader.release();
+    if (imageLoader != null) imageLoader.release();
     // Frees the bitmaps, the loader and the registry together when the viewer closes.
     Registry.getInstance().release();
     super.finish();

@@ -17,7 +17,7 @@ import com.belnenex.update.UpdateManager;
 
 import java.util.List;
 
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 import unnamed.RegisterManager;
 
 public class MainActivity extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -124,6 +124,6 @@ public class MainActivity extends Activity implements View.OnClickListener, Comp
     protected void onResume() {
         super.onResume();
     	deviceNameView.setText(AirPlayConfig.getInstance(this).getServiceName());
-    	PlaybackController.getInstance().sendBroadcastToServer(new Intent("com.zalletia.eairplay.action.resume_mirror"));
+    	DeviceManager.getInstance().sendBroadcastToServer(new Intent("com.zalletia.eairplay.action.resume_mirror"));
     }
 }

@@ -62,7 +62,6 @@ import lamy.support.backlight.BackLightManager;
 import org.webrtc.EglBase;
 import org.webrtc.MediaStream;
 
-import unnamed.DeviceModelCheck;
 import unnamed.FrameQueue;
 import unnamed.DeviceConnector;
 import unnamed.AppleStreamRegistry;
@@ -111,7 +110,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
             int i = msg.what;
 
             if (i == 1) {
-                StatisticsTimer.markStart(System.currentTimeMillis());
+                StatisticsTimer.setFrameStartTime(System.currentTimeMillis());
                 DisplayDevice displayDevice = (DisplayDevice) msg.obj;
                 multiscreenMode = AirPlayConfig.getInstance(getApplicationContext()).getSdkType();
                 if (LicenseChecker.getLicenseState(getApplicationContext()) != 0) {
@@ -266,7 +265,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
                 DisplayDevice displayDevice5 = (DisplayDevice) msg.obj;
                 CastCallback castCallback3 = findViewByIp(displayDevice5.ipAddr);
                 if (castCallback3 != null) {
-                    castCallback3.addDevice(displayDevice5);
+                    castCallback3.onDeviceConnected(displayDevice5);
                 }
             }
         }
@@ -292,7 +291,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
                 mirrorViews.add(newView);
                 added = true;
             } else {
-                castCallback.addDevice(displayDevice);
+                castCallback.onDeviceConnected(displayDevice);
                 Logger2.debug("MirrorActivity", describeDevice(displayDevice) + "add view already exit");
             }
             this.condition.signal();
@@ -541,7 +540,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         boolean z;
 
-        if (DeviceModelCheck.isModeratorModel() && keyEvent.getAction() == 1 && keyEvent.getKeyCode() == 82) {
+        if (DeviceInfo.isModeratorModel() && keyEvent.getAction() == 1 && keyEvent.getKeyCode() == 82) {
             DeviceManager.getInstance().sendBroadcastToServer(new Intent("com.belnenex.server.action.OPEN_MODERATOR"));
         }
         if (keyEvent.getKeyCode() == 57 || keyEvent.getKeyCode() == 58 || keyEvent.getKeyCode() == 59 || keyEvent.getKeyCode() == 60) {
@@ -554,7 +553,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
             } else {
                 z = false;
             }
-            if (DeviceModelCheck.isModeratorModel() && !z && keyEvent.getKeyCode() != 92 && keyEvent.getKeyCode() != 93) {
+            if (DeviceInfo.isModeratorModel() && !z && keyEvent.getKeyCode() != 92 && keyEvent.getKeyCode() != 93) {
                 Logger2.debug("MirrorActivity", "vendor key remote menu is enabled...");
             } else if (!AirPlayConfig.getInstance(getApplicationContext()).isRemoteMenu()) {
                 for (int i = 0; i < mirrorViews.size(); i++) {
@@ -784,7 +783,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
             layoutParams.topMargin = 5;
             this.signalLayout.setLayoutParams(layoutParams);
         }
-        DeviceManager.getInstance().switchToBelnenexInput();
+        DeviceManager.getInstance().switchInputSource();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.belnenex.action.multiscreen_MODE_CHANGE");
         intentFilter.addAction("com.zalletia.eairplay.stopbackground.action");
@@ -912,7 +911,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
                     displayDevice.hdmi_status = intent.getIntExtra("hdmi_status", 0);
                     for (CastCallback next5 : MirrorActivity.this.mirrorViews) {
                         if (next5.getCurrentDevice().ipAddr.equals(displayDevice.ipAddr)) {
-                            next5.updateHdmiStatus(displayDevice);
+                            next5.onDeviceDisconnected(displayDevice);
                             return;
                         }
                     }
@@ -934,7 +933,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
                     if (stringExtra4 != null) {
                         for (CastCallback next7 : MirrorActivity.this.mirrorViews) {
                             if (next7.getCurrentDevice().ipAddr.equals(stringExtra4)) {
-                                next7.setTouchEnabled(intExtra4 == 1);
+                                next7.setPlaying(intExtra4 == 1);
                                 return;
                             }
                         }
@@ -1025,7 +1024,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
         if (PropertyStore.get("persist.sys.statebarstate", "0").equals("1")) {
             Logger2.debug("MirrorActivity", "Notification bar cancel hide");
         } else {
-            DisplayHelper.hideStatusBar(this);
+            DisplayHelper.keepImmersive(this);
         }
         CloseNotifier.getInstance(getApplicationContext()).setListener(new CloseNotifier.Listener() {
             @Override
@@ -1108,7 +1107,7 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
         pendingStop = false;
         castingActive = true;
         messageHandler.sendEmptyMessageDelayed(4, 1000L);
-        StatisticsTimer.markResume(System.currentTimeMillis());
+        StatisticsTimer.setActivityStartedTime(System.currentTimeMillis());
         if (DeviceManager.getInstance().isXhModeEnabled()) {
             Intent intent = new Intent("com.zalletia.display.action.invite_xh_device");
             intent.setPackage(getPackageName());

@@ -458,6 +458,11 @@ public class MyVideoView extends SurfaceView implements MediaPlayer.OnInfoListen
         invalidate();
     }
 
+    @Override
+    public int getAudioSessionId() {
+        return mediaPlayer != null ? mediaPlayer.getAudioSessionId() : 0;
+    }
+
     public void setVideoViewCallback(BufferingListener val) {
         this.viewCallback = val;
     }

@@ -26,13 +26,13 @@ import com.talrarex.sdk3.System.SystemHelper;
 import unnamed.Analytics;
 import unnamed.CloseNotifier;
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
-public class PlayActivity extends Activity implements PlaybackController.PlaybackListener,
-        PlaybackController.StateListener, PlaybackController.DeviceListener {
+public class PlayActivity extends Activity implements DeviceManager.PlaybackListener,
+        DeviceManager.StateListener, DeviceManager.DeviceListener {
     private static boolean mirroring = false;
     void finishIfIdle() {
-        PlaybackController controller = PlaybackController.getInstance();
+        DeviceManager controller = DeviceManager.getInstance();
         if (!controller.isVideoPlaying()
                 && !controller.isSlideShowPlaying()) {
             Logger2.info("belnenex", "PlayActivity will finish");
@@ -81,8 +81,8 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
     public static void launchPlay(final Context context) {
         Logger2.info("belnenex", "start play video activity");
         MirrorActivity.stopTimeMillis = SystemClock.uptimeMillis();
-        if (PlaybackController.getInstance().isWifiConnected()
-                && !PlaybackController.getInstance().isScreenLocked())
+        if (DeviceManager.getInstance().isWifiConnected()
+                && !DeviceManager.getInstance().isScreenLocked())
         {
             Intent intent2 = new Intent(context, PlayActivity.class);
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -169,7 +169,7 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
                     break;
                 case msgShowMain:
                     if (mainFragment == null) {
-                        if (PlatformUtils.isMtk9255() && PlaybackController.getInstance().isPortraitScreen())
+                        if (PlatformUtils.isMtk9255() && DeviceManager.getInstance().isPortraitScreen())
                             mainFragment = new TextureVideoFragment();
                         else
                             mainFragment = new SurfaceVideoFragment();
@@ -204,15 +204,15 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
                     break;
                 case msgConnected:
                     intent = new Intent("airplay start");
-                    PlaybackController.getInstance().sendBroadcastToServer(intent);
+                    DeviceManager.getInstance().sendBroadcastToServer(intent);
                     intent = new Intent(actionConnected);
-                    PlaybackController.getInstance().sendBroadcastToServer(intent);
+                    DeviceManager.getInstance().sendBroadcastToServer(intent);
                     break;
                 case msgDisconnected:
                     intent = new Intent("airplay stop");
-                    PlaybackController.getInstance().sendBroadcastToServer(intent);
+                    DeviceManager.getInstance().sendBroadcastToServer(intent);
                     intent = new Intent(actionDisconnected);
-                    PlaybackController.getInstance().sendBroadcastToServer(intent);
+                    DeviceManager.getInstance().sendBroadcastToServer(intent);
                     break;
             }
             finishIfIdle();
@@ -228,7 +228,7 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
         if (canGoBack()) {
             super.onBackPressed();
             Analytics.getInstance().logEvent("onBackPressed");
-            PlaybackController.getInstance().releaseResources();
+            DeviceManager.getInstance().releaseResources();
             finish();
         }
     }
@@ -245,7 +245,7 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.playmain);
         messageHandler.sendEmptyMessage(msgConnected);
-        PlaybackController.getInstance().switchToBelnenexInput();
+        DeviceManager.getInstance().switchInputSource();
         overlayController = new HomeKeyMonitor(this);
         overlayController.setListener(new HomeKeyMonitor.HomeKeyListener() {
 
@@ -255,15 +255,15 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
 
             @Override
             public void onHomeKey() {
-                PlaybackController.getInstance().releaseResources();
+                DeviceManager.getInstance().releaseResources();
                 finish();
             }
         });
         overlayController.register();
         mirroring = true;
-        CloseNotifier.getInstance(getApplicationContext()).setListener(new CloseNotifier.CloseListener() {
+        CloseNotifier.getInstance(getApplicationContext()).setListener(new CloseNotifier.Listener() {
             @Override
-            public void onClosed() {
+            public void onClose() {
                 finish();
             }
         });
@@ -290,21 +290,21 @@ public class PlayActivity extends Activity implements PlaybackController.Playbac
     protected void onPause() {
         super.onPause();
         Logger2.info("belnenex", "playbackactivity onPause......");
-        PlaybackController.getInstance().unregisterStateListener(this);
-        PlaybackController.getInstance().unregisterPlaybackListener(this);
-        PlaybackController.getInstance().unregisterDeviceListener(this);
-        PlaybackController.getInstance().setKeepAwake(false);
+        DeviceManager.getInstance().unregisterStateListener(this);
+        DeviceManager.getInstance().removePlaybackListener(this);
+        DeviceManager.getInstance().unregisterDeviceListener(this);
+        DeviceManager.getInstance().setKeepAwake(false);
     }
     @Override
     protected void onResume() {
         super.onResume();
         DisplayHelper.keepImmersive(this);
         Logger2.info("belnenex", "playbackactivity onResume......");
-        PlaybackController.getInstance().registerStateListener(this, true);
-        PlaybackController.getInstance().registerDeviceListener(this, true);
-        PlaybackController.getInstance().registerPlaybackListener(this, true);
-        PlaybackController.getInstance().setKeepAwake(true);
-        PlaybackController.getInstance().sendBroadcastToServer(new Intent("com.belnenex.action.STOP_CCAST"));
+        DeviceManager.getInstance().registerStateListener(this, true);
+        DeviceManager.getInstance().registerDeviceListener(this, true);
+        DeviceManager.getInstance().registerPlaybackListener(this, true);
+        DeviceManager.getInstance().setKeepAwake(true);
+        DeviceManager.getInstance().sendBroadcastToServer(new Intent("com.belnenex.action.STOP_CCAST"));
     }
     @Override
     protected void onStop() {

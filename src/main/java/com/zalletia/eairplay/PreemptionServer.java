@@ -140,6 +140,18 @@ public class PreemptionServer extends WorkerThread {
 		}
 	}
 
+	/** Writes a message to the sender's connection; false when it has none or the write fails. */
+	public boolean write(String ip, String message) {
+		Socket socket = clients.get(ip);
+		try {
+			socket.getOutputStream().write(message.getBytes());
+			socket.getOutputStream().flush();
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
 	public void stopAllMirrors() {
 		stopMirror(null);
 	}

@@ -137,14 +137,14 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         rotationPreference.setOnPreferenceChangeListener(this);
         rotationPreference.setValueIndex(rotationIndex);
         
-        settings.getMultiScreen();
+        settings.getSdkType();
         multiScreenPreference = (ListPreference) findPreference("key_multiscreen");
         
         preferenceCategory.removePreference(multiScreenPreference);
         
         fullScreenPreference = (CheckBoxPreference) findPreference("key_fullscreen");
         fullScreenPreference.setOnPreferenceChangeListener(this);
-        fullScreenPreference.setChecked(settings.isFullScreen());
+        fullScreenPreference.setChecked(settings.isFullscreen());
         
         enablePreference = (CheckBoxPreference) findPreference("key_enable");
         enablePreference.setOnPreferenceChangeListener(this);
@@ -170,7 +170,7 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         nameEditTextPreference.setSummary(deviceName);
         nameEditTextPreference.setOnPreferenceChangeListener(this);
 
-        String devPassword = settings.getDevicePassword();
+        String devPassword = settings.getServicePassword();
         EditTextPreference devPassEidtTextPreference = (EditTextPreference)findPreference("key_service_password");
         devPassEidtTextPreference.setText(devPassword);
         // The mask is always six asterisks whatever the length, so the summary never reveals the
@@ -195,29 +195,29 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         preferenceCategory.removePreference(enablePreference);
 
         preferenceCategory.removePreference(airplayConfirmPreference);
-        if(!settings.isSoftDecoderSupported()) {
+        if(!settings.isSoftDecoderSettingEnabled()) {
             preferenceCategory.removePreference(softDecoderPreference);
         }
         
-        if(!settings.isFullScreenSupported()) {
+        if(!settings.isFullscreenSettingEnabled()) {
             preferenceCategory.removePreference(fullScreenPreference);
         }
         
-        if(!settings.isRotationSupported()) {
+        if(!settings.isRotationSettingEnabled()) {
             preferenceCategory.removePreference(rotationPreference);
         }
 
-        settings.isPasswordEnabled();
+        settings.isPasswordSettingEnabled();
         preferenceCategory.removePreference(devPassEidtTextPreference);
 
         // The name editor stays visible only when the name is editable and not fixed.
-        if(!settings.isDeviceNameEditable() || settings.isDeviceNameFixed()) {
+        if(!settings.isNameSettingEnabled() || settings.isDeviceNameFixed()) {
             preferenceCategory.removePreference(nameEditTextPreference);
         }
 
         preferenceCategory.removePreference(resolutionPreference);
 
-        if(!settings.isAutoBootSupported()) {
+        if(!settings.isAirplayAutoBootSettingEnabled()) {
             preferenceCategory.removePreference(autoBootPreference);
         }
 
@@ -241,11 +241,11 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         } else if ("key_multiscreen".equals(key)) {
             int n = Integer.parseInt((String)newValue);
             Log2.debug("belnenex", "set multiscreen number: " + n);
-            settings.setMultiScreen(n);
+            settings.setMultiscreen(n);
         } else if ("key_fullscreen".equals(key)) {
             // CheckBoxPreference delivers a Boolean. The later branches use Boolean.parseBoolean,
             // which gives true only for "true" in any case.
-            settings.setFullScreen((Boolean)newValue);
+            settings.setFullscreen((Boolean)newValue);
              fullScreenPreference.setChecked((Boolean)newValue);
         } else if ("key_softdecoder".equals(key)) {
             settings.setSoftDecoder((Boolean)newValue);
@@ -279,11 +279,11 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
             sendAction("com.belnenex.action.DEVICE_NAME_CHANGED");
         }else if("key_service_password".equals(key)) {
 
-            settings.setDevicePassword(newValue.toString());
+            settings.setServicePassword(newValue.toString());
             preference.setSummary(FileNameUtils.isEmpty(newValue.toString())?"":"******");
         }else if ("key_airplay_comfirm".equals(key)) {
         	 boolean confirm = Boolean.parseBoolean(newValue.toString());
-         	AirPlayConfig.sInstance.setAirplayConfirm(confirm);
+         	AirPlayConfig.instance.setAirplayConfirm(confirm);
          	Log2.debug("belnenex", "set airplay comfirm = " + confirm);
 		}
         return true;

@@ -13,8 +13,8 @@ import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.zalletia.airplay.common.PlayerListener;
-import com.zalletia.settings.SettingsFile;
+import com.belnenex.airplay.util.AppConfig;
+import com.zalletia.airplay.core.PlayerListener;
 import com.zalletia.belnenex.server.utils.EnvironmentCheck;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     private int playState = -1;
     private String tempPath;
     private String tempDirPattern = "/data/netfs/sdcard/%s";
-    private SettingsFile settings;
+    private AppConfig settings;
     private boolean transcodeMp4 = false;
 
     /*
@@ -80,8 +80,8 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 关闭播放器
     */
     @Override
-    public void closePlayer() {
-        // finish runs first and does the cleanup; finished then makes getPlayState report stopped.
+    public void close() {
+        // finish runs first and does the cleanup; finished then makes getStatus report stopped.
         finish();
         finished = true;
     }
@@ -90,7 +90,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 调整播放进度
     */
     @Override
-    public void seek(int position) {
+    public void setPosition(int position) {
         videoView.seekTo(position);
     }
 
@@ -98,7 +98,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 设置播放时调用callback
     */
     @Override
-    public void setPlaybackCallback(ImageFrame callback) {
+    public void showFrame(ImageFrame callback) {
         this.playbackCallback = callback;
     }
 
@@ -122,11 +122,11 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
         }
 
         String uriLowcase = mediaUri.toString().toLowerCase();
-        boolean playMov = uriLowcase.endsWith(".mov") && (settings.getSupportedFormats() == null
-                || settings.getSupportedFormats().get(".mov") == null);
+        boolean playMov = uriLowcase.endsWith(".mov") && (settings.getHttpStreamMimes() == null
+                || settings.getHttpStreamMimes().get(".mov") == null);
         boolean playMp4 = transcodeMp4 &&
-                (uriLowcase.endsWith(".mp4") && (settings.getSupportedFormats() == null
-                        || settings.getSupportedFormats().get(".mp4") == null));
+                (uriLowcase.endsWith(".mp4") && (settings.getHttpStreamMimes() == null
+                        || settings.getHttpStreamMimes().get(".mp4") == null));
 
         if (playMov || playMp4) {
             String tempname = generateRandomString(4);
@@ -147,7 +147,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     }
 
     @Override
-    public void sendData(byte[] eams, String label) {
+    public void showImage(byte[] eams, String label) {
 
     }
 
@@ -155,7 +155,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 开始播放
     */
     @Override
-    public void play() {
+    public void resume() {
         try {
             if (!videoView.isPlaying()) {
                 videoView.start();
@@ -171,7 +171,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 暂停播放
     */
     @Override
-    public void pausePlayback() {
+    public void pause() {
         try {
             if (videoView.isPlaying()) {
                 videoView.pause();
@@ -208,7 +208,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     * 获取播放状态
     */
     @Override
-    public int getPlayState() {
+    public int getStatus() {
         if (!finished) {
             if (videoView.isPlaying())
                 playState = 1;// PLAYING
@@ -254,7 +254,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // finished is set before the callback, so getPlayState already reports stopped. Message 2
+        // finished is set before the callback, so getStatus already reports stopped. Message 2
         // follows after 3000 ms.
         finished = true;
         if (playbackCallback != null) {
@@ -290,7 +290,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-        this.settings = SettingsFile.load("/system/ecloud/eeshare_settings.xml");
+        this.settings = AppConfig.getInstance("/system/ecloud/eeshare_settings.xml");
         videoView.setVideoViewCallback(new ViewCallbackAdapter(this));
         mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
@@ -305,9 +305,9 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
 
         String uri = mediaUri.toString();
         String uriLowcase = mediaUri.toString().toLowerCase();
-        boolean playMov = uriLowcase.endsWith(".mov") && (settings.getSupportedFormats() == null || settings.getSupportedFormats().get(".mov") == null);
-        boolean playMp4 = transcodeMp4 && (uriLowcase.endsWith(".mp4") && (settings.getSupportedFormats() == null
-                || settings.getSupportedFormats().get(".mp4") == null));
+        boolean playMov = uriLowcase.endsWith(".mov") && (settings.getHttpStreamMimes() == null || settings.getHttpStreamMimes().get(".mov") == null);
+        boolean playMp4 = transcodeMp4 && (uriLowcase.endsWith(".mp4") && (settings.getHttpStreamMimes() == null
+                || settings.getHttpStreamMimes().get(".mp4") == null));
 
         if (playMov || playMp4) {
             String tempname = generateRandomString(4);
@@ -388,7 +388,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
     @Override
     public void onSeekComplete(MediaPlayer arg0) {
         // Every completed seek resumes playback.
-        play();
+        resume();
 
         if (playbackCallback != null) {
             playbackCallback.setState("playing");

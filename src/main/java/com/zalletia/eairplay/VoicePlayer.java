@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.DeviceManager;
 import unnamed.Logger2;
-import unnamed.PrefUtils;
+import unnamed.Prefs;
 
 /**
  * Accepts TCP connections and plays raw 16-bit mono PCM at 22050 Hz. Each connection gets a
@@ -261,7 +261,7 @@ public class VoicePlayer implements Runnable {
 
                         // only play audio coming from the current device or the chosen audio device
                         String device2Ip = DeviceManager.getInstance().getCurrentDevice().ipAddr;
-                        String device3Ip = PrefUtils.getString(context, "key_audio_device");
+                        String device3Ip = Prefs.getString(context, "key_audio_device");
                         // equalsIgnoreCase returns false for a null argument, so an unset
                         // preference never matches. Audio from any other address is discarded with
                         // a 100 ms pause, which also slows the read loop.

@@ -9,8 +9,6 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zalletia.airplay.common.ApStateChecker;
-
 /**
  * Calls airplayServer.checkUpdate when Wi-Fi, the hotspot or general connectivity comes up.
  */
@@ -59,7 +57,7 @@ public class WifiReceiver extends BroadcastReceiver {
                 case 11:// AP DISABLED
                     // With the hotspot off, checkUpdate runs only when ApStateChecker.check
                     // passes.
-                    if (ApStateChecker.check(context)) {
+                    if (NetworkUtils.isNetworkConnected(context)) {
                         this.airplayServer.checkUpdate();
                     }
                     break;

@@ -22,8 +22,8 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.Logger2;
 import unnamed.XmlElement;
-import unnamed.DidlParser;
-import unnamed.PlaybackController;
+import unnamed.XmlDocumentParser;
+import unnamed.DeviceManager;
 
 public class MediaCallback implements PlayerControl {
     private Context context;
@@ -34,12 +34,12 @@ public class MediaCallback implements PlayerControl {
 
     private String lastUri;
 
-    private DidlParser didlParser;
+    private XmlDocumentParser didlParser;
 
     public MediaCallback(Context context) {
         this.context = context;
         this.audioManager = (AudioManager) context.getSystemService("audio");
-        this.didlParser = new DidlParser();
+        this.didlParser = new XmlDocumentParser();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -147,7 +147,7 @@ public class MediaCallback implements PlayerControl {
         boolean needAuth;
         if (TextUtils.isEmpty(ipAddr) && !ConnectionUtil.isScreenAuthEnabled(context)) return true;
 
-        if(!PlaybackController.getInstance().isWifiConnected()){
+        if(!DeviceManager.getInstance().isWifiConnected()){
             Log.d(TAG, "canAllowPlayUrl dlna deny: " + ipAddr + " - " );
             return false;
         }
@@ -158,7 +158,7 @@ public class MediaCallback implements PlayerControl {
 
         final CountDownLatch latch = new CountDownLatch(1);
         DisplayDevice device = new DisplayDevice();
-        device.deviceName = PlaybackController.getInstance().getDeviceName(ipAddr);
+        device.deviceName = DeviceManager.getInstance().getDeviceName(ipAddr);
         device.ipAddr = ipAddr;
 
         acquireAllowed = false;
@@ -229,7 +229,7 @@ public class MediaCallback implements PlayerControl {
         String albumArtURI = null;
         uriObject = Uri.parse(uriString.replace("&amp;", "&"));
 
-        if (object != null)
+        if (object != null && object.getChild("upnp:class") != null)
             type = object.getChild("upnp:class").getText();
 
         if (object == null || type == null || type.length() == 0) {

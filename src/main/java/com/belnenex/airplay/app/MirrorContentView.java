@@ -44,8 +44,8 @@ public class MirrorContentView extends FrameLayout {
     private ControlHandler pointControl;
     private MediaStream mediaStream;
 
-    private DeviceManager.DeviceStatusListener watchTouchListener;
-    private DeviceManager.MirrorEventListener hoverListener;
+    private DeviceManager.TouchListener watchTouchListener;
+    private DeviceManager.HoverListener hoverListener;
     /**
      * Holds the last positive rotation, so a later call with -1 can apply it again.
      */
@@ -366,7 +366,7 @@ public class MirrorContentView extends FrameLayout {
         displayDevice = device;
     }
 
-    public void setHoverListener(DeviceManager.MirrorEventListener hoverListener){
+    public void setHoverListener(DeviceManager.HoverListener hoverListener){
         this.hoverListener = hoverListener;
     }
 
@@ -422,7 +422,7 @@ public class MirrorContentView extends FrameLayout {
         Log2.info("belnenex", "touch enable: " + touchEnable);
     }
 
-    public void setWatchTouchListener(DeviceManager.DeviceStatusListener listener) {
+    public void setWatchTouchListener(DeviceManager.TouchListener listener) {
         watchTouchListener = listener;
     }
 }

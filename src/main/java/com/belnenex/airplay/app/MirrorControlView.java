@@ -39,7 +39,7 @@ import org.webrtc.MediaStream;
 import unnamed.DeviceConnector;
 import unnamed.DisplayMonitor;
 import unnamed.Logger2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 import unnamed.ScreenUtil;
 import unnamed.SettingsChangeDispatcher;
 
@@ -49,7 +49,7 @@ import com.zalletia.belnenex.server.utils.LicenseChecker;
  * One grid tile that shows a mirrored device with its overlays. Several methods cast getParent()
  * to GridLayout, so the tile must live in one.
  */
-public class MirrorControlView extends FrameLayout implements PlaybackController.HoverListener, View.OnTouchListener, MenuController.MenuListener, View.OnClickListener, DisplayMonitor.DisplayMonitorListener, PlaybackController.TouchListener, MotionSensor.MotionSensorListener {
+public class MirrorControlView extends FrameLayout implements DeviceManager.HoverListener, View.OnTouchListener, MenuController.MenuListener, View.OnClickListener, DisplayMonitor.DisplayMonitorListener, DeviceManager.TouchListener, MotionSensor.MotionSensorListener {
 
     private final String logTag = "ContentView";
     private final int MSG_UNREGISTERED = 1;
@@ -140,7 +140,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
                         // The broadcast is sent only on a hidden-to-visible change, so repeated
                         // show requests do not repeat it.
                         if (bottomMenus.getVisibility() == View.GONE && AirPlayConfig.instance.isRenbaoPro()) {
-                            PlaybackController.getInstance().broadcastAction("com.zalletia.eairplay.action.showmirrormenu");
+                            DeviceManager.getInstance().broadcastAction("com.zalletia.eairplay.action.showmirrormenu");
                         }
                         if (DeviceInfo.isMirrorMenuDisabled()) {
                             bottomMenus.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
                     if (bottomMenus != null) {
                         bottomMenus.setVisibility(View.GONE);
                         if (AirPlayConfig.instance.isRenbaoPro()) {
-                            PlaybackController.getInstance().broadcastAction("com.zalletia.eairplay.action.hidemirrormenu");
+                            DeviceManager.getInstance().broadcastAction("com.zalletia.eairplay.action.hidemirrormenu");
                         }
                     }
                     break;
@@ -256,7 +256,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
         }
         // Starts hidden and sends the hide broadcast so receivers begin in the same state.
         if (AirPlayConfig.instance.isRenbaoPro()) {
-            PlaybackController.getInstance().broadcastAction("com.zalletia.eairplay.action.hidemirrormenu");
+            DeviceManager.getInstance().broadcastAction("com.zalletia.eairplay.action.hidemirrormenu");
             bottomMenus.setVisibility(View.GONE);
         }
 
@@ -342,11 +342,11 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
         // tile is the fullscreen one.
         int layoutMode = 0;
 
-        if (PlaybackController.getInstance().isTvIdle()) {
+        if (DeviceManager.getInstance().isTvIdle()) {
             Logger2.d(logTag, "this is portrait !!!!");
             layoutMode = aspectMode;
         } else {
-            if (PlaybackController.getInstance().getActiveDevices().size() <= 1) {
+            if (DeviceManager.getInstance().getActiveDevices().size() <= 1) {
                 layoutMode = aspectMode;
             }
         }
@@ -558,7 +558,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
                         fullscreenButton.setTag(1);
                         fullscreenButton.setBackgroundResource(R.drawable.icon_split_screen);
 
-                        PlaybackController.getInstance().removeDeviceStream(getDisplayDevice());
+                        DeviceManager.getInstance().removeDeviceStream(getDisplayDevice());
                         return;
 
 
@@ -682,7 +682,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
      * size has arrived. A null keyType keeps the previous image.
      */
     public void showCursorImage(final byte keyType[], final int x, final int y, final boolean show) {
-        if (PlaybackController.getInstance().isExclusiveMode()) {
+        if (DeviceManager.getInstance().isExclusiveMode()) {
             return;
         }
         uiHandler.post(new Runnable() {
@@ -768,7 +768,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
      * and is shown again only in the groupstream branch below.
      */
     public void updateButtons() {
-        DisplayDevice curDevice = PlaybackController.getInstance().getCurrentDevice();
+        DisplayDevice curDevice = DeviceManager.getInstance().getCurrentDevice();
         if (!getDisplayDevice().isSupportAudio()) {
             voiceButton.setVisibility(View.GONE);
         }
@@ -803,7 +803,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
         } else {
             setVoiceWidgetOn(false);
         }
-        if (!PlaybackController.getInstance().isDeviceFlagged(getDisplayDevice())) {
+        if (!DeviceManager.getInstance().isDeviceFlagged(getDisplayDevice())) {
             leftButton.setVisibility(View.GONE);
             rightButton.setVisibility(View.GONE);
         } else {
@@ -878,7 +878,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
     public void dispatchTouch(MotionEvent event) {
         GridLayout layout = (GridLayout) this.getParent();
         if (layout.getViewFullScreen() != this && layout.getChildCount() != 1 && layout.getChildCount() != 1) {
-            PlaybackController.getInstance().removeDeviceStream(getDisplayDevice());
+            DeviceManager.getInstance().removeDeviceStream(getDisplayDevice());
         }
 
         scheduleHideMenu();
@@ -998,12 +998,12 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
                 setTouchEnable(false);
             }
         } else if (id == R.id.btnVoice) {
-            if (PlaybackController.getInstance().getCurrentDevice().equals(getDisplayDevice())) {
+            if (DeviceManager.getInstance().getCurrentDevice().equals(getDisplayDevice())) {
                 // When this tile is already the current device, an empty DisplayDevice is passed
                 // instead of this one.
-                PlaybackController.getInstance().removeDeviceStream(new DisplayDevice());
+                DeviceManager.getInstance().removeDeviceStream(new DisplayDevice());
             } else {
-                PlaybackController.getInstance().removeDeviceStream(getDisplayDevice());
+                DeviceManager.getInstance().removeDeviceStream(getDisplayDevice());
             }
             updateButtons();
         } else if (id == R.id.btnFullscreen) {
@@ -1015,7 +1015,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
                 fullscreenButton.setTag(1);
                 fullscreenButton.setBackgroundResource(R.drawable.icon_split_screen);
 
-                PlaybackController.getInstance().removeDeviceStream(getDisplayDevice());
+                DeviceManager.getInstance().removeDeviceStream(getDisplayDevice());
                 return;
             } else {
                 GridLayout layout = (GridLayout) getParent();
@@ -1030,24 +1030,24 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
             // disconnect below.
             if (getDisplayDevice().device_os == 12) {
                 MiracastHelper.getInstance(this.context).sendCommand(getDisplayDevice().ipAddr);
-                PlaybackController.getInstance().stopDeviceRender(getDisplayDevice());
+                DeviceManager.getInstance().stopDeviceRender(getDisplayDevice());
                 return;
             }
             // Devices that isDeviceFlagged() does not mark are closed. The posted detach, stop and
             // disconnect run after this click returns, so stopMirrorOnDevice runs first. Flagged
             // devices receive an Escape key instead.
-            if (!PlaybackController.getInstance().isDeviceFlagged(getDisplayDevice())) {
+            if (!DeviceManager.getInstance().isDeviceFlagged(getDisplayDevice())) {
 
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        PlaybackController.getInstance().detachDevice(getDisplayDevice());
-                        PlaybackController.getInstance().stopDeviceRender(getDisplayDevice());
+                        DeviceManager.getInstance().detachDevice(getDisplayDevice());
+                        DeviceManager.getInstance().stopDeviceRender(getDisplayDevice());
                         DeviceConnector.disconnect(getDisplayDevice().ipAddr, true);
                     }
                 });
                 DisplayDevice displayDevice = getDisplayDevice();
-                PlaybackController.getInstance().stopMirrorOnDevice(displayDevice);
+                DeviceManager.getInstance().stopMirrorOnDevice(displayDevice);
             } else {
 
                 mirrorView.sendRemoteControl(KeyEvent.KEYCODE_ESCAPE);
@@ -1128,7 +1128,7 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
     public boolean onTouchEvent(MotionEvent event) {
         GridLayout layout = (GridLayout) getParent();
         if (layout.getViewFullScreen() != this && layout.getChildCount() != 1 && layout.getChildCount() != 1) {
-            PlaybackController.getInstance().removeDeviceStream(getDisplayDevice());
+            DeviceManager.getInstance().removeDeviceStream(getDisplayDevice());
         }
         scheduleHideMenu();
         checkBoxlightTap(event);
@@ -1282,6 +1282,11 @@ public class MirrorControlView extends FrameLayout implements PlaybackController
             }
             uiHandler.sendEmptyMessage(MSG_MAC_UNSUPPORTED);
         }
+    }
+
+    /** Whether decoded frames can be seen: the tile is on screen. */
+    public boolean isSurfaceCouldLook() {
+        return isShown();
     }
 
     /**

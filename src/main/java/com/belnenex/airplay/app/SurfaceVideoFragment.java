@@ -120,7 +120,7 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
      */
     private void updateProgress() {
         DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
-        DeviceManager.getInstance().getMediaInfo(info);
+        DeviceManager.getInstance().setMediaInfo(info);
         currentTimeText.setText(formatTime(info.rotation));
         totalTimeText.setText(formatTime(info.height));
         if (info.height > 0)
@@ -280,7 +280,7 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
                 default: {
                     handler.sendEmptyMessage(MSG_SHOW_CONTROLS);
                     DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
-                    DeviceManager.getInstance().getMediaInfo(info);
+                    DeviceManager.getInstance().setMediaInfo(info);
                     // The target is seeded from the current position only when none is pending, so
                     // repeated presses add up: three right presses from 60000 give 90000.
                     if (seekTargetMs <= 0) seekTargetMs = info.rotation;
@@ -325,7 +325,7 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
     public void onPause() {
         super.onPause();
         // Pairs with the registration in onResume, so no state callbacks arrive while paused.
-        DeviceManager.getInstance().unregisterPlaybackListener(this);
+        DeviceManager.getInstance().removePlaybackListener(this);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
      */
     private void updateProgress() {
         DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
-        DeviceManager.getInstance().getMediaInfo(info);
+        DeviceManager.getInstance().setMediaInfo(info);
         currentTimeText.setText(formatTime(info.rotation));
         totalTimeText.setText(formatTime(info.height));
         if (info.height > 0)
@@ -332,7 +332,7 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
                 case KeyEvent.KEYCODE_DPAD_RIGHT: {
                     handler.sendEmptyMessage(MSG_SHOW_CONTROLS);
                     DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
-                    DeviceManager.getInstance().getMediaInfo(info);
+                    DeviceManager.getInstance().setMediaInfo(info);
                     // Seeds from the current position only when no target is pending, so quick
                     // presses accumulate in 10 s steps.
                     if (seekTargetMs <= 0) seekTargetMs = info.rotation;

@@ -129,6 +129,10 @@ public class AppConfig{
 							settings.put("multiscreens_value", parser.nextText());
 							break;
 						}
+						if ("update_url".equals(name)) {
+							settings.put("update_url", parser.nextText());
+							break;
+						}
 						if ("mode".equals(name)) {
 							settings.put("mode", parser.nextText());
 							break;
@@ -288,6 +292,10 @@ public class AppConfig{
 
 	public String getDeviceFamilyName() {
 		return (String) this.getSetting("device_family_name");
+	}
+
+	public String getUpdateUrl() {
+		return (String) this.getSetting("update_url");
 	}
 
 	public String getDevicePrefix() {

@@ -91,4 +91,6 @@ public final class DeviceInfo {
     public static boolean isAuthDisabled() { return isModel("noauth"); }
     public static boolean isAspectSwitchMode() { return isModel("aspectswitch"); }
     public static boolean ignoresSystemDialogs() { return isModel("nosysdialog"); }
+    public static boolean isBackgroundRestricted() { return isModel("nobackground"); }
+    public static boolean isModeratorModel() { return isModel("moderator"); }
 }

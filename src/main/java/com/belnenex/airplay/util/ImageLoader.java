@@ -7,8 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /** Decodes pictures off the main thread and hands each bitmap to its callback on the main thread. */
 public final class ImageLoader {
@@ -28,7 +29,7 @@ public final class ImageLoader {
 
     private static final ImageLoader INSTANCE = new ImageLoader();
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private ImageLoader() {}
@@ -49,5 +50,10 @@ public final class ImageLoader {
             });
         });
         return request;
+    }
+
+    /** Drops the decodes still waiting; the one running finishes. */
+    public void release() {
+        executor.getQueue().clear();
     }
 }

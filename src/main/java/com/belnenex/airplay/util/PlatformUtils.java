@@ -197,6 +197,36 @@ public final class PlatformUtils {
         return mtk9666;
     }
     
+    /** Allwinner decoders are too weak for Android senders' streams, which are decoded in software. */
+    public static boolean isIosSoftDecodePlatform() {
+        return allwinner;
+    }
+
+    /** MediaTek TVs run their own screen mirroring, which must pause while the mirror screen is in front. */
+    public static boolean needsMirrorSwitch() {
+        return mediaTek;
+    }
+
+    /** RK3588 boards drive their output at 60 Hz whatever the EDID says. */
+    public static boolean isFixed60Fps() {
+        return rockchip3588;
+    }
+
+    /** RK3229 decoders keep up only at film rate. */
+    public static boolean isLowFpsPlatform() {
+        return rockchip3229;
+    }
+
+    /** Allwinner boards decode slowly in software too. */
+    public static boolean isSoftDecodeLimited() {
+        return allwinner;
+    }
+
+    /** Amlogic 963 decoders are capped at 30 fps. */
+    public static boolean isFpsCappedAt30() {
+        return amlogic963;
+    }
+
     public static boolean isSpecialPlatform(){
 
         // The constant is the receiver, so a null productCode gives false instead of throwing.

@@ -13,7 +13,7 @@ import com.zalletia.display.DisplayDevice;
 import com.belnenex.airplay.app.MirrorControlView;
 
 import unnamed.Log2;
-import unnamed.PlaybackController;
+import unnamed.DeviceManager;
 
 /**
  * Grid of child views. The portrait setting picks which helper measures and lays them out, and
@@ -53,9 +53,9 @@ public class GridLayout extends ViewGroup {
             Intent intent = new Intent("com.zalletia.display.action.notify_fullscreen");
             intent.putExtra("device_ip", control.getDisplayDevice().ipAddr);
             intent.putExtra("device_fullscreen", 1);
-            PlaybackController.getInstance().sendBroadcastToServer(intent);
+            DeviceManager.getInstance().sendBroadcastToServer(intent);
             Log2.info("belnenex", "airplay notify other enter fullscreen: " + control.getDisplayDevice().ipAddr);
-            PlaybackController.getInstance().setFullscreenDevice(control.getDisplayDevice());
+            DeviceManager.getInstance().setFullscreenDevice(control.getDisplayDevice());
         }
     }
 
@@ -67,7 +67,7 @@ public class GridLayout extends ViewGroup {
             Intent intent = new Intent("com.zalletia.display.action.notify_fullscreen");
             intent.putExtra("device_ip", control.getDisplayDevice().ipAddr);
             intent.putExtra("device_fullscreen", 0);
-            PlaybackController.getInstance().sendBroadcastToServer(intent);
+            DeviceManager.getInstance().sendBroadcastToServer(intent);
             Log2.info("belnenex", "airplay notify other exit fullscreen: " + control.getDisplayDevice().ipAddr);
         }
     }
@@ -84,7 +84,7 @@ public class GridLayout extends ViewGroup {
     public void exitFullScreen() {
         // mFullScreenView must still be set while notifyExitFullScreen runs, so it is cleared only
         // afterwards.
-        PlaybackController.getInstance().setFullscreenDevice(new DisplayDevice());
+        DeviceManager.getInstance().setFullscreenDevice(new DisplayDevice());
         notifyExitFullScreen();
         mFullScreenView = null;
         requestLayout();
@@ -137,12 +137,12 @@ public class GridLayout extends ViewGroup {
         super.onDetachedFromWindow();
         // Resets the fullscreen device when the grid leaves the window. No exit broadcast is sent
         // on this path.
-        PlaybackController.getInstance().setFullscreenDevice(new DisplayDevice());
+        DeviceManager.getInstance().setFullscreenDevice(new DisplayDevice());
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (PlaybackController.getInstance().isPortraitScreen()) {
+        if (DeviceManager.getInstance().isPortraitScreen()) {
             mFullScreenHelper.layoutChildren(mFullScreenView, changed, l, t, r, b);
         } else {
             mNormalHelper.layoutChildren(mFullScreenView, changed, l, t, r, b);
@@ -153,7 +153,7 @@ public class GridLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // super sets this layout's own size from the specs. The helper then measures the children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (PlaybackController.getInstance().isPortraitScreen()) {
+        if (DeviceManager.getInstance().isPortraitScreen()) {
             mFullScreenHelper.measureChildren(mFullScreenView, widthMeasureSpec, heightMeasureSpec);
         } else {
             mNormalHelper.measureChildren(mFullScreenView, widthMeasureSpec, heightMeasureSpec);

@@ -288,7 +288,7 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 	public void onPrepared(IMediaPlayer mediaplayer) {
 		duration = (int)mediaplayer.getDuration();
 		if(emediaSession.getListener() != null){
-			emediaSession.getListener().onDurationChanged(duration);
+			emediaSession.getListener().onDuration(duration);
 		}
 		// The seek bar runs in milliseconds, the same unit as getCurrentPosition and seekInternal.
 		progressSeekBar.setMax(duration);
@@ -316,7 +316,7 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 					if (emediaSession.getListener() != null) {
 						// The volume is read on key down, before the event is passed to
 						// super.dispatchKeyEvent.
-						emediaSession.getListener().onStateChanged("Volume channel=\"Master\"", getVolumePercent());
+						emediaSession.getListener().onStateVariable("Volume channel=\"Master\"", getVolumePercent());
 					}
 				}
 			}
@@ -424,12 +424,14 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 			// request is not checked.
 			audioManager.abandonAudioFocus(audioFocusListener);
 			mediaPlayer.pause();
+			if (emediaSession.getListener() != null) emediaSession.getListener().pause();
 			playButton.setVisibility(View.VISIBLE);
 			pauseButton.setVisibility(View.GONE);
 			return;
 		case R.id.play:
 			requestAudioFocus();
 			mediaPlayer.start();
+			if (emediaSession.getListener() != null) emediaSession.getListener().play();
 			playButton.setVisibility(View.GONE);
 			pauseButton.setVisibility(View.VISIBLE);
 			return;

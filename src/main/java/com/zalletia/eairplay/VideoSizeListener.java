@@ -1,0 +1,22 @@
+package com.zalletia.eairplay;
+
+import android.media.MediaPlayer;
+
+/** Sizes MyVideoView's surface to the video as soon as its size is known. */
+class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
+    private final MyVideoView view;
+
+    VideoSizeListener(MyVideoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        view.videoWidth = mp.getVideoWidth();
+        view.videoHeight = mp.getVideoHeight();
+        if (view.videoWidth != 0 && view.videoHeight != 0) {
+            view.getHolder().setFixedSize(view.videoWidth, view.videoHeight);
+            view.requestLayout();
+        }
+    }
+}

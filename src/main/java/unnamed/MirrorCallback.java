@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Status text from a mirror decoder, shown on its tile. */
+public interface MirrorCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,95 @@
+package com.zalletia.eairplay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.app.xbh.XbhServiceManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app the way the board does: the launcher opens MainActivity, every service the app
+ * starts is created and started, and BOOT_COMPLETED is delivered. It then keeps the main looper
+ * running for -Dapp.seconds (default 0) and prints what it sees. Run it with
+ * mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dapp.seconds=60
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    static final int[] PORTS = {7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
+    private final List<Service> services = new ArrayList<>();
+
+    /** Creates and starts each service the app has asked to start since the last call. */
+    void startRequestedServices() throws Exception {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            boolean running = false;
+            for (Service service : services) {
+                running |= type.isInstance(service);
+            }
+            Service service = running ? null : Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+            if (service != null) {
+                services.add(service);
+                System.out.println("[launcher] started " + type.getSimpleName());
+            }
+        }
+    }
+
+    void run(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            startRequestedServices();
+            Thread.sleep(100);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static String openPorts() {
+        StringBuilder open = new StringBuilder();
+        for (int port : PORTS) {
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress("127.0.0.1", port), 200);
+                open.append(' ').append(port);
+            } catch (Exception e) {
+                // closed
+            }
+        }
+        return open.toString().trim();
+    }
+
+    @Test
+    public void start() throws Exception {
+        XbhServiceManager.install();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        run(500);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        run(2000);
+        TextView name = main.get().findViewById(R.id.belnenex);
+        System.out.println("[launcher] screen: receiver name \"" + name.getText() + "\", Settings button");
+        System.out.println("[launcher] listening on TCP " + openPorts());
+        long seconds = Long.getLong("app.seconds", 0L);
+        if (seconds > 0) {
+            System.out.println("[launcher] running for " + seconds + " s");
+            run(seconds * 1000);
+        }
+        for (Service service : services) {
+            service.onDestroy();
+        }
+    }
+}

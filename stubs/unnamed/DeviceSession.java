@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the native AirPlay engine's session list (see DeviceConnector): removing a device
+ * ends its session.
+ */
+package unnamed;
+
+import com.zalletia.display.DisplayDevice;
+
+public class DeviceSession {
+    public static void remove(DisplayDevice device) {
+        RtspResponder responder = DeviceConnector.responders.remove(device.ipAddr);
+        if (responder != null) {
+            responder.close();
+        }
+    }
+}
