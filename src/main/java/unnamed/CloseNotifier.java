@@ -23,7 +23,7 @@ public class CloseNotifier {
     }
 
     public static synchronized CloseNotifier getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new CloseNotifier(context.getApplicationContext());
         }
         return instance;

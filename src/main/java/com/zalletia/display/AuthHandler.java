@@ -76,11 +76,11 @@ public class AuthHandler extends Thread {
                                     device.deviceName = msgs[1];
                                     device.ipAddr = this.deviceIP;
                                     device.status = 1;
-                                    if(mDisPlayDeviceListener != null)
-                                    	mDisPlayDeviceListener.onDeviceConnected(device);
 									if(device_type.equalsIgnoreCase("ios")){
 										device.device_os = 2;	//标识是ios设备	
 									}
+                                    if(mDisPlayDeviceListener != null)
+                                    	mDisPlayDeviceListener.onDeviceConnected(device);
                                 }
                             }
                             else if(msgs[0].equalsIgnoreCase("disConnected")){

@@ -16,8 +16,8 @@ public class DisplayDevice implements Parcelable {
     /** The sender version from which fullscreen switches and reverse control on Android are supported. */
     private static final int FULL_FEATURE_VERSION = 20200616;
 
-    public String ipAddr;
-    public String deviceName;
+    public String ipAddr = "";
+    public String deviceName = "";
     public int device_os;
     public int status;
     public int groupstream;

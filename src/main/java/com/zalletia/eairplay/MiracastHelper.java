@@ -89,8 +89,8 @@ public class MiracastHelper {
             device.ipAddr = ip;
             device.deviceName = deviceName;
             device.device_os = 12;
-            // Stops any render already running for the device before its stream is registered.
-            DeviceManager.getInstance().stopDeviceRender(device);
+            // Shows the device on the mirror screen before its stream is registered.
+            DeviceManager.getInstance().removeRendererDevice(device);
             AppleStreamRegistry.register(context, device);
             return 0;
         }
@@ -101,7 +101,7 @@ public class MiracastHelper {
             device.ipAddr = deviceIp;
             device.deviceName = deviceName;
             device.device_os = 12;
-            DeviceManager.getInstance().removeRendererDevice(device);
+            DeviceManager.getInstance().stopDeviceRender(device);
             DeviceManager.getInstance().stopDeviceStream(device);
             return 0;
         }

@@ -109,6 +109,7 @@ public class MouseReceiver {
                             break;
                         }
                     }
+                    socket.close();
                     Thread.sleep(500);
                 }
             } catch (Exception e) {

@@ -164,7 +164,7 @@ public class SetttingPreference extends PreferenceActivity implements OnPreferen
         preferenceCategory.removePreference(showFpsPreference);
         
         // add name editor
-        String deviceName = settings.getDeviceName();
+        String deviceName = settings.getServiceName();
         EditTextPreference nameEditTextPreference = (EditTextPreference) findPreference("key_service_name");
         nameEditTextPreference.setText(deviceName);
         nameEditTextPreference.setSummary(deviceName);

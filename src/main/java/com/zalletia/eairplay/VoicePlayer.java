@@ -239,11 +239,6 @@ public class VoicePlayer implements Runnable {
                     byte[] buf = new byte[32 * 1024];
                     int len = 0;
                     while ((len = in.read(buf, 0, buf.length)) != -1) {
-                        // Reads over 10 KiB are cut to their first 1024 bytes. For example, a
-                        // 12000-byte read plays 1024 bytes and drops 10976.
-                        if (len > 10 * 1024) {
-                            len = 1024;
-                        }
 
 
                         // The track is created lazily on the first data with the minimum buffer

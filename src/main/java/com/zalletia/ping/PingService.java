@@ -117,9 +117,9 @@ public class PingService extends Service {
         pingBean.setAvg(availabelBandWidth);
         pingBean.setPingDelay(avg);
         DeviceManager.getInstance().setPingManager(pingBean);
-        // A high average empties the window so the next one uses only fresh readings. Exactly 800
-        // keeps the window.
-        if(avg>=90 && avg !=800) {
+        // A high average empties the window so the next one uses only fresh readings. Exactly 250,
+        // the value of failed pings, keeps the window.
+        if(avg>=90 && avg !=250) {
             //清空记录
             delays.clear();
         }

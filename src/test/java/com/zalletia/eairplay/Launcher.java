@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.net.InetSocketAddress;
@@ -31,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     static final int[] PORTS = {7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
-    private final List<Service> services = new ArrayList<>();
+    final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /** Creates and starts each service the app has asked to start since the last call. */
     void startRequestedServices() throws Exception {
@@ -40,12 +41,11 @@ public class Launcher {
         while ((intent = app.getNextStartedService()) != null) {
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             boolean running = false;
-            for (Service service : services) {
-                running |= type.isInstance(service);
+            for (ServiceController<? extends Service> service : services) {
+                running |= type.isInstance(service.get());
             }
-            Service service = running ? null : Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
-            if (service != null) {
-                services.add(service);
+            if (!running) {
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
                 System.out.println("[launcher] started " + type.getSimpleName());
             }
         }
@@ -88,8 +88,14 @@ public class Launcher {
             System.out.println("[launcher] running for " + seconds + " s");
             run(seconds * 1000);
         }
-        for (Service service : services) {
-            service.onDestroy();
+        stopServices();
+    }
+
+    /** Destroys the started services, which closes their listeners. */
+    void stopServices() {
+        for (ServiceController<? extends Service> service : services) {
+            service.destroy();
         }
+        services.clear();
     }
 }

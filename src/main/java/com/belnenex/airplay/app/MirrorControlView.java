@@ -191,9 +191,9 @@ public class MirrorControlView extends FrameLayout implements DeviceManager.Hove
         View rootView = null;
         if (DeviceInfo.isH3cDevice()) {
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_h3c_mirror, this);
-        } else if (AirPlayConfig.getInstance(this.context).isXiapu()) {
+        } else if (AirPlayConfig.getInstance(context).isXiapu()) {
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_xiapu_mirror, this);
-        } else if (AirPlayConfig.getInstance(this.context).isHikvisionPro()) {
+        } else if (AirPlayConfig.getInstance(context).isHikvisionPro()) {
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_hikvision_mirror, this);
         } else {
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_mirror, this);
@@ -961,21 +961,21 @@ public class MirrorControlView extends FrameLayout implements DeviceManager.Hove
 
 
     /**
-     * Every click restarts the menu countdown. The resolution and network labels swap places only
-     * when isFastClick() returns true. The other buttons act only when it returns false.
+     * Every click restarts the menu countdown. The labels and the other buttons act only when
+     * isFastClick() returns false.
      */
     @Override
     public void onClick(View v) {
         scheduleHideMenu();
         int id = v.getId();
         if (id == R.id.txResolution) {
-            if (FastClickUtils.isFastClick()) {
+            if (!FastClickUtils.isFastClick()) {
                 networkText.setVisibility(View.VISIBLE);
                 resolutionText.setVisibility(View.GONE);
             }
             return;
         } else if (id == R.id.txNetwork) {
-            if (FastClickUtils.isFastClick()) {
+            if (!FastClickUtils.isFastClick()) {
                 networkText.setVisibility(View.GONE);
                 resolutionText.setVisibility(View.VISIBLE);
             }
