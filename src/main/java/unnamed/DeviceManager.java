@@ -1134,7 +1134,7 @@ public class DeviceManager {
         // The slide show is stopped before the player starts, so only one of the two drives
         // PlayActivity.
         slideShowPlayer.stop();
-        videoPlayer.play(context, clientIp, startTime, duration);
+        videoPlayer.play(context, url, startTime, duration);
         PlayActivity.launchPlay(context);
         return duration;
     }

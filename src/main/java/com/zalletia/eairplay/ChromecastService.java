@@ -223,7 +223,7 @@ public class ChromecastService extends Service {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         filter.addAction(ALLOW_CCAST_ACTION);
         filter.addAction(KICK_OUT_CCAST_ACTION);
         filter.addAction(ALLOW_CCAST_ACTION);

@@ -229,8 +229,8 @@ public class MediaCallback implements PlayerControl {
         String albumArtURI = null;
         uriObject = Uri.parse(uriString.replace("&amp;", "&"));
 
-        if (object != null && object.getChild("upnp:class") != null)
-            type = object.getChild("upnp:class").getText();
+        if (object != null)
+            type = object.getChild("upnp:class") != null ? object.getChild("upnp:class").getText() : "";
 
         if (object == null || type == null || type.length() == 0) {
             // No usable metadata: guess the item class from the URL's mime type

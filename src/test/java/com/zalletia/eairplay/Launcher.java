@@ -20,13 +20,14 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Starts the app the way the board does: the launcher opens MainActivity, every service the app
  * starts is created and started, and BOOT_COMPLETED is delivered. It then keeps the main looper
- * running for -Dapp.seconds (default 0) and prints what it sees. Run it with
+ * (and its clock) running for -Dapp.seconds (default 0) and prints what it sees. Run it with
  * mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dapp.seconds=60
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class Launcher {
     void run(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startRequestedServices();
             Thread.sleep(100);
         } while (System.currentTimeMillis() < end);

@@ -424,14 +424,12 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 			// request is not checked.
 			audioManager.abandonAudioFocus(audioFocusListener);
 			mediaPlayer.pause();
-			if (emediaSession.getListener() != null) emediaSession.getListener().pause();
 			playButton.setVisibility(View.VISIBLE);
 			pauseButton.setVisibility(View.GONE);
 			return;
 		case R.id.play:
 			requestAudioFocus();
 			mediaPlayer.start();
-			if (emediaSession.getListener() != null) emediaSession.getListener().play();
 			playButton.setVisibility(View.GONE);
 			pauseButton.setVisibility(View.VISIBLE);
 			return;
@@ -600,10 +598,12 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 			case 3:
 				playButton.setVisibility(View.GONE);
 				pauseButton.setVisibility(View.VISIBLE);
+				if (emediaSession.getListener() != null) emediaSession.getListener().play();
 				break;
 			case 4:
 				playButton.setVisibility(View.VISIBLE);
 				pauseButton.setVisibility(View.GONE);
+				if (emediaSession.getListener() != null) emediaSession.getListener().pause();
 				break;
 			case 5://reload the current uri
 				mediaPlayer.setVideoUri(mediaUri);
