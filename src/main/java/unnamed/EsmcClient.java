@@ -3,6 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 public class EsmcClient {
 	
 	/**
@@ -22,14 +28,14 @@ public class EsmcClient {
 		}
 
 		OkHttpClient httpClient = new OkHttpClient().newBuilder()
-				.h(5, TimeUnit.SECONDS)
+				.connectTimeout(5, TimeUnit.SECONDS)
 				.build();
 		Request req = new Request.Builder()
 				.url(url)
-				.method("POST", RequestBody.create(jsonBody, MediaType.j("application/json")))
-				.a("Content-Type", "application/json")
-				.a("User-Agent", AppInfo.userAgent())
-				.a("X-Device-Sign", signValue)
+				.method("POST", RequestBody.create(jsonBody, MediaType.get("application/json")))
+				.addHeader("Content-Type", "application/json")
+				.addHeader("User-Agent", AppInfo.userAgent())
+				.addHeader("X-Device-Sign", signValue)
 				.build();
 		Response resp;
 		try {
@@ -68,14 +74,14 @@ public class EsmcClient {
 		}
 
 		OkHttpClient httpClient = new OkHttpClient().newBuilder()
-				.h(5, TimeUnit.SECONDS)
+				.connectTimeout(5, TimeUnit.SECONDS)
 				.build();
 		Request req = new Request.Builder()
 				.url(url)
-				.method("POST", RequestBody.create(jsonBody, MediaType.j("application/json")))
-				.a("Content-Type", "application/json")
-				.a("User-Agent", AppInfo.userAgent())
-				.a("X-Device-Sign", signValue)
+				.method("POST", RequestBody.create(jsonBody, MediaType.get("application/json")))
+				.addHeader("Content-Type", "application/json")
+				.addHeader("User-Agent", AppInfo.userAgent())
+				.addHeader("X-Device-Sign", signValue)
 				.build();
 		Response resp;
 		try {

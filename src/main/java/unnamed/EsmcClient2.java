@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import androidx.annotation.NonNull;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import android.text.TextUtils;
 
 import java.net.InetAddress;
@@ -92,20 +99,20 @@ public class EsmcClient2 {
 
     /**
      * This method checks neither the enabled flag nor registration, so the request is sent even
-     * when ESMC is disabled. It returns null on a transport error, when response.U() is false, or
+     * when ESMC is disabled. It returns null on a transport error, when response.isSuccessful() is false, or
      * when the body can't be read or parsed.
      */
     public static EsmcZone fetchAbility() {
-        ih1 httpClient = new ih1().f0()
-                .h(5, TimeUnit.SECONDS).f();
-        HttpRequest request = new HttpRequest.RequestBuilder()
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(5, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder()
                 .url(AppInfo.abilityUrl())
                 .addHeader("User-Agent", AppInfo.userAgent())
                 .build();
 
-        mh1 response;
+        Response response;
         try {
-            response = httpClient.a(request).h();
+            response = httpClient.newCall(request).execute();
         } catch (Exception e) {
             Log3.error("ESMC detect ability fail, err:" + e.getMessage());
             e.printStackTrace();
@@ -114,14 +121,14 @@ public class EsmcClient2 {
 
         // The body is read only after this check. The other fetch methods skip it and parse
         // whatever body comes back.
-        if (!response.U()) {
-            Log3.error("ESMC ability detect fail, status:" + response.F());
+        if (!response.isSuccessful()) {
+            Log3.error("ESMC ability detect fail, status:" + response.code());
             return null;
         }
 
         String body;
         try {
-            body = response.x().F();
+            body = response.body().string();
         } catch (Exception e) {
             Log3.error("ESMC read ability body fail");
             e.printStackTrace();
@@ -158,16 +165,16 @@ public class EsmcClient2 {
      * @param guid 需要获取元数据的文件的标识
      * @return 返回文件数据
      */
-    public static FileMetadata fetchFileMetadata(@lo1 String guid) {
+    public static FileMetadata fetchFileMetadata(@NonNull String guid) {
         // Only the enabled flag gates this lookup; registration is not required.
         if (!AppInfo.enabled) {
             Log3.warn("Heartbeat won't send, esmc is disabled");
             return null;
         }
 
-        ih1 httpClient = new ih1().f0()
-                .h(5, TimeUnit.SECONDS).f();
-        HttpRequest request = new HttpRequest.RequestBuilder()
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(5, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder()
                 .url(AppInfo.fileMetadataUrl(guid))
                 .addHeader("User-Agent", AppInfo.userAgent())
                 .build();
@@ -176,7 +183,7 @@ public class EsmcClient2 {
         try {
             // No status check sits in this chain, so the body of any response goes to the JSON
             // parser.
-            body = httpClient.a(request).h().x().F();
+            body = httpClient.newCall(request).execute().body().string();
         } catch (Exception e) {
             Log3.error("Fail to get file[" + guid + "]'s metadata");
             e.printStackTrace();
@@ -200,22 +207,22 @@ public class EsmcClient2 {
      * @param id 设置的Profile的ID
      * @return 返回对应配置的内容
      */
-    public static String fetchProfile(@lo1 String id) {
+    public static String fetchProfile(@NonNull String id) {
         if (!AppInfo.enabled) {
             Log3.warn("Profile request won't send, esmc is disabled");
             return null;
         }
 
-        ih1 httpClient = new ih1().f0()
-                .h(5, TimeUnit.SECONDS).f();
-        HttpRequest request = new HttpRequest.RequestBuilder()
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(5, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder()
                 .url(AppInfo.profileUrl(id))
                 .addHeader("User-Agent", AppInfo.userAgent())
                 .build();
 
         String body;
         try {
-            body = httpClient.a(request).h().x().F();
+            body = httpClient.newCall(request).execute().body().string();
         } catch (Exception e) {
             Log3.error("Fail to get profile[" + id + "]");
             e.printStackTrace();
@@ -225,7 +232,7 @@ public class EsmcClient2 {
         ProfileResponse resp = new ProfileResponse();
         try {
             resp = gson.fromJson(body, ProfileResponse.class);
-        } catch (JsonException jE) {
+        } catch (JsonParseException jE) {
             jE.printStackTrace();
             Log3.error("error" + jE.getMessage());
             return null;
@@ -394,22 +401,22 @@ public class EsmcClient2 {
     /**
      * Only the enabled flag is checked. Returns null on a transport or parse failure.
      */
-    public static DeviceConnectResponse fetchDeviceConnect(@lo1 String connId) {
+    public static DeviceConnectResponse fetchDeviceConnect(@NonNull String connId) {
         if (!AppInfo.enabled) {
             Log3.warn("Device connect request won't send, esmc is disabled");
             return null;
         }
 
-        ih1 httpClient = new ih1().f0()
-                .h(5, TimeUnit.SECONDS).f();
-        HttpRequest request = new HttpRequest.RequestBuilder()
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(5, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder()
                 .url(AppInfo.connectUrl(connId))
                 .addHeader("User-Agent", AppInfo.userAgent())
                 .build();
 
         String body;
         try {
-            body = httpClient.a(request).h().x().F();
+            body = httpClient.newCall(request).execute().body().string();
         } catch (Exception e) {
             Log3.error("Fail to get connect[" + connId + "]'s response");
             e.printStackTrace();

@@ -223,7 +223,7 @@ public class PeerService {
      * selects hardware. Only when it is empty or unset does the platform list apply.
      */
     public static boolean isSoftwareDecoderEnabled() {
-        String hitProp = PropertyReader.get("persist.webcast.swdecoder", "");
+        String hitProp = com.belnenex.airplay.util.PropertyStore.get("persist.webcast.swdecoder", "");
         if (!TextUtils.isEmpty(hitProp)) {
             return TextUtils.equals(hitProp, "1");
         }
@@ -341,7 +341,7 @@ public class PeerService {
     private PeerConnection.RTCConfiguration buildRtcConfiguration() {
         PeerConnection.RTCConfiguration rtcConfiguration =
                 new PeerConnection.RTCConfiguration(iceServers);
-        rtcConfiguration.disableIpv6 = true;
+        rtcConfiguration.disableIPv6OnWifi = true;
         rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
         rtcConfiguration.iceTransportsType = PeerConnection.IceTransportsType.ALL;
         return rtcConfiguration;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.SystemProperties;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaFormat;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import java.net.ProtocolException;
 import java.util.List;
 import java.util.Objects;
@@ -226,7 +227,7 @@ public class SignallingClient {
             SignalingMessages.JoinedMessage data;
             try{
                 data = jsonCodec.fromJson(payload, SignalingMessages.JoinedMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse other_joined event!");
                 e.printStackTrace();
                 return null;
@@ -248,7 +249,7 @@ public class SignallingClient {
             SignalingMessages.SessionDescriptionMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.SessionDescriptionMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse offer event!");
                 e.printStackTrace();
                 return null;
@@ -273,7 +274,7 @@ public class SignallingClient {
             SignalingMessages.SessionDescriptionMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.SessionDescriptionMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse restart_offer event!");
                 e.printStackTrace();
                 return null;
@@ -294,7 +295,7 @@ public class SignallingClient {
             SignalingMessages.SessionDescriptionMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.SessionDescriptionMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse answer event!");
                 e.printStackTrace();
                 return null;
@@ -315,7 +316,7 @@ public class SignallingClient {
             SignalingMessages.CandidateMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.CandidateMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse candidate event!");
                 e.printStackTrace();
                 return null;
@@ -336,7 +337,7 @@ public class SignallingClient {
             SignalingMessages.OtpMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.OtpMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse otp event!");
                 e.printStackTrace();
                 return null;
@@ -358,7 +359,7 @@ public class SignallingClient {
             SignalingMessages.ExitMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.ExitMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse exit event!");
                 e.printStackTrace();
                 return null;
@@ -379,7 +380,7 @@ public class SignallingClient {
             SignalingMessages.UpdateProfileMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.UpdateProfileMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse upd_profile event!");
                 e.printStackTrace();
                 return null;
@@ -403,7 +404,7 @@ public class SignallingClient {
         SignalingMessages.RejectMessage data;
         try {
             data = jsonCodec.fromJson(payload, SignalingMessages.RejectMessage.class);
-        } catch (JsonException e) {
+        } catch (JsonParseException e) {
             Log2.w(logTag, "Unable to parse reject event!");
             e.printStackTrace();
             return null;
@@ -426,7 +427,7 @@ public class SignallingClient {
             SignalingMessages.JoinedMessage data;
             try {
                 data = jsonCodec.fromJson(payload, SignalingMessages.JoinedMessage.class);
-            } catch (JsonException e) {
+            } catch (JsonParseException e) {
                 Log2.w(logTag, "Unable to parse joined event!");
                 e.printStackTrace();
                 return null;

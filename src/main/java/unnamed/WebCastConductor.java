@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -16,6 +18,12 @@ import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Drives a receiver session: a control thread polls a check endpoint, keeps one signalling client
@@ -32,7 +40,7 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
         UNSET
     }
 
-    private final eh1 jsonMediaType = eh1.j("application/json");
+    private final MediaType jsonMediaType = MediaType.get("application/json");
     private final String castId;
     private String authId = null;
     private String credential = null;
@@ -126,9 +134,9 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
             // To check if first access or reconnect
             boolean fa = true;
 
-            ks gson = new ks();
+            Gson gson = new Gson();
             CheckBuilder builder = new CheckBuilder(castId, authId);
-            ih1 httpClient = new ih1().f0().f();
+            OkHttpClient httpClient = new OkHttpClient().newBuilder().build();
 
             String url = "";
             String payload = "";
@@ -174,15 +182,15 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
                     continue;
                 }
 
-                kh1 checkReq = new kh1.a().
-                        B(url).
-                        p("POST", lh1.d(payload, jsonMediaType)).
-                        a("Content-Type", "application/json").
-                        a("User-Agent", AppInfo.userAgent()).
-                        b();
-                mh1 checkRsp;
+                Request checkReq = new Request.Builder().
+                        url(url).
+                        method("POST", RequestBody.create(payload, jsonMediaType)).
+                        addHeader("Content-Type", "application/json").
+                        addHeader("User-Agent", AppInfo.userAgent()).
+                        build();
+                Response checkRsp;
                 try {
-                    checkRsp = httpClient.a(checkReq).h();
+                    checkRsp = httpClient.newCall(checkReq).execute();
                 } catch (IOException e) {
                     Log2.e(tag, "Fail to get check response! err:" + e.toString());
                     self.retryDelay = 30;
@@ -192,8 +200,8 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
                 }
                 // A 400 is let through so its JSON body reaches onCheckError with the server's
                 // code and message; other unsuccessful statuses retry after about 15 s.
-                if (!checkRsp.U() && checkRsp.F() != 400) {
-                    Log2.e(tag, "Received unSuccessful status code:" + checkRsp.F());
+                if (!checkRsp.isSuccessful() && checkRsp.code() != 400) {
+                    Log2.e(tag, "Received unSuccessful status code:" + checkRsp.code());
                     self.retryDelay = 30;
                     self.listener.onCheckFailed();
                     sleepMillis(500);
@@ -203,8 +211,8 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
                 try {
                     // Java assertions are off by default, so a missing body usually throws on the
                     // next line and is handled by the catch.
-                    assert checkRsp.x() != null;
-                    cr = gson.n(checkRsp.x().F(), CheckResponse.class);
+                    assert checkRsp.body() != null;
+                    cr = gson.fromJson(checkRsp.body().string(), CheckResponse.class);
                     if (cr == null) {
                         throw new IllegalStateException("Empty check response");
                     }

@@ -34,6 +34,7 @@ import com.belnenex.airplay.util.PropertyStore;
 import com.belnenex.connection.DeviceConnectionService;
 import com.zalletia.display.AuthHelper;
 import com.zalletia.display.RequestCastHelper;
+import com.belnenex.webcast.api.WebCastController;
 import com.belnenex.decoder.MDNS;
 import com.belnenex.decoder.ShareMax;
 import com.belnenex.libloader.libloader;
@@ -390,6 +391,7 @@ public class AirPlayService extends Service {
 		ConfirmSettings.setSupported(this,true);
 		AuthHelper.initInstance(getApplicationContext());
 		RequestCastHelper.getInstance().init(getApplicationContext());
+		WebCastController.getInstance().init(getApplicationContext());
 		startVoiceReceiver();
 
 		initLibraryAsync();

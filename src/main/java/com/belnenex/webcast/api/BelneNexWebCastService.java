@@ -147,7 +147,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
             }
 
             @Override
-            public void onServerForced() {
+            public void onServerReachable() {
                 if (hasActiveCast()) {
                     Log2.d(TAG, "webcast online,cancel refresh because now is casting");
                     return;
@@ -433,16 +433,16 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     };
 
     @Override
-    public void onClientStateChanged(String clientID, PeerConnection.IceConnectionState iceConnectionState, PeerConnection.IceGatheringState iceGatheringState, PeerConnection.PeerConnectionState peerConnectionState, PeerConnection.SignalingState signalingState) {
+    public void onConnectionStateChanged(String clientID, PeerConnection.IceConnectionState iceConnectionState, PeerConnection.IceGatheringState iceGatheringState, PeerConnection.PeerConnectionState peerConnectionState, PeerConnection.SignalingState signalingState) {
         Log2.d(TAG, "onClientStateChanged: " + clientID);
     }
 
     @Override
-    public void onClientCountReported(Integer i) {
+    public void onRetryCountdown(Integer i) {
     }
 
     @Override
-    public void onServiceReady(String senderName, String streamId, String accessKey) {
+    public void onCastReady(String senderName, String streamId, String accessKey) {
         Log2.d(TAG, "onServiceReady: " + senderName + " isDE " + isGermanLocale(this));
         if (webCastSession.getMode().equals(WebCastConductor.Mode.INTERNET)) {
             String idString;
@@ -486,7 +486,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onOTPReceived(Integer clientId, Integer clientCount, String authId, String senderName, String streamId) {
+    public void onRoomInfo(Integer clientId, Integer clientCount, String authId, String senderName, String streamId) {
         synchronized (clientLock) {
             Log2.d(TAG, "onOTPReceived: *** expire " + clientCount + " username: " + authId + " key " + senderName + " role " + streamId);
             if (castClients.containsKey(senderName)) {
@@ -530,19 +530,19 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onClientJoined(String authId, String deviceId, String senderName) {
+    public void onPeerJoined(String authId, String deviceId, String senderName) {
         Log2.d(TAG, "onClientJoined: " + authId);
     }
 
     @Override
-    public void onClientCommand(String message) {
+    public void onPeerIdle(String message) {
         Log2.d(TAG, "onClientCommand: " + message);
     }
 
     private final Object clientLock = new Object();
 
     @Override
-    public void onClientStreamReady(String sender, MediaStream mediaStream, EglBase.Context renderContext) {
+    public void onStreamAdded(String sender, MediaStream mediaStream, EglBase.Context renderContext) {
         Log2.d(TAG, "onClientStreamReady: " + sender);
         int allowDecoders = 0;
         int activeCastCount = 0;
@@ -596,7 +596,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onClientStreamRemoved(String sender, MediaStream mediaStream) {
+    public void onStreamRemoved(String sender, MediaStream mediaStream) {
         Log2.d(TAG, "onClientStreamRemoved: " + sender);
         handler.post(new Runnable() {
             @Override
@@ -616,7 +616,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onClientExit(String str) {
+    public void onPeerExited(String str) {
         Log2.d(TAG, "onClientExit: " + str);
         DisplayDevice device = new DisplayDevice();
         device.ipAddr = str;
@@ -631,7 +631,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onClientStatsUpdated(String sender, ClientStats clientStats) {
+    public void onSessionMessage(String sender, ClientStats clientStats) {
         Log2.d(TAG, "onClientStatsUpdated: [" + sender + "] stat: " + clientStats.getState().name());
         if (clientStats != null) {
             if (clientStats.getState().name().equals("DISCONNECTED")) {
@@ -654,62 +654,62 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onAuthSuccess(String message) {
+    public void onCheckSuccess(String message) {
         Log2.d(TAG, "onAuthSuccess: " + message);
     }
 
     @Override
-    public void onSystemCommand(String message) {
+    public void onPeerClosed(String message) {
         Log2.d(TAG, "onSystemCommand: " + message);
     }
 
     @Override
-    public void onClientProfileChanged(String deviceName, String uniqueId) {
+    public void onStatusUpdate(String deviceName, String uniqueId) {
         Log2.d(TAG, "onClientProfileChanged: " + deviceName);
     }
 
     @Override
-    public void onAssignRequestNetworkFail() {
+    public void onPause() {
         Log2.e("onAssignRequestNetworkFail ");
     }
 
     @Override
-    public void onAssignRequestFail(int errcode, String errmsg) {
+    public void onError(int errcode, String errmsg) {
         Log2.e("onAssignRequestFail ");
     }
 
     @Override
-    public void onAssignRequestSuccess(AssignResult assignResult) {
+    public void onStatus(AssignResult assignResult) {
         Log2.e("onAssignRequestSuccess ");
     }
 
     @Override
-    public void onHeartbeatRequestSuccess(ControlMessage message) {
+    public void onControl(ControlMessage message) {
         Log2.e("onHeartbeatRequestSuccess ");
     }
 
     @Override
-    public void onHeartbeatRequestNetworkFail() {
+    public void onResume() {
         Log2.e("onHeartbeatRequestNetworkFail ");
     }
 
     @Override
-    public void onHeartbeatRequestFail(int errcode, String errmsg) {
+    public void onWarning(int errcode, String errmsg) {
         Log2.e("onHeartbeatRequestFail " + errcode + " " + errmsg);
     }
 
     @Override
-    public void onSignalDisconnected() {
+    public void onDisconnected() {
         Log2.e("onSignalDisconnected ");
     }
 
     @Override
-    public void onSignalConnected() {
+    public void onConnected() {
         Log2.e("onSignalConnected ");
     }
 
     @Override
-    public void onSignalRejected(String str, boolean z) {
+    public void onRejected(String str, boolean z) {
         Log2.e("onSignalRejected: " + str);
         postToast("Recv rejected:" + str);
         // fall back to intranet mode when the internet signal is rejected in auto mode
@@ -722,7 +722,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onAuthFail(String str, int i) {
+    public void onCheckError(String str, int i) {
         Log2.e("onAuthSuccess: " + str);
         if ("ERR_RX_UNREGISTERED".equals(str)) {
             Log2.e("retry registerForInternet!!! ");
@@ -735,12 +735,12 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onNetworkErr() {
+    public void onCheckFailed() {
         Log2.e("onNetworkErr: ");
     }
 
     @Override
-    public void onException(Exception e, boolean z) {
+    public void onError(Exception e, boolean z) {
         Log2.e("onException: " + z);
     }
 

@@ -7,8 +7,8 @@ import com.belnenex.airplay.util.DeviceInfo;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.Logger2;
 
 /**
@@ -73,8 +73,8 @@ public class ReachabilityChecker {
                     continue;
                 }
                 // Each attempt builds a new client with 10 s connect and read timeouts.
-                HttpClient client = new HttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
-                HttpRequest request = new HttpRequest.RequestBuilder().url(url).build();
+                OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
+                Request request = new Request.Builder().url(url).build();
                 try {
                     if (client.newCall(request).execute().isSuccessful()) {
                         Logger2.log(TAG, "webcast is reachable");

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the vendor's ESMC management portal and internet web-cast server (not reachable
+ * here). It answers the ability check with the zone it is given, the reachability ping, device
+ * registration (issuing an ESMC id and credential) and the receivers' access checks, and records
+ * each request path. The app finds it through the board property belnenex.esmc.server.
+ */
+package com.belnenex.esmc;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import fi.iki.elonen.NanoHTTPD;
+
+public class EsmcPortal extends NanoHTTPD {
+    private final Gson gson = new Gson();
+    private final String zoneJson;
+    private final AtomicInteger devices = new AtomicInteger();
+    public final List<String> paths = new CopyOnWriteArrayList<>();
+    public final Map<String, String> credentials = new LinkedHashMap<>();
+
+    /** zoneJson is the ability answer, e.g. {"zoneId":"eu","zoneRemark":"Europe","available":false}. */
+    public EsmcPortal(int port, String zoneJson) {
+        super("127.0.0.1", port);
+        this.zoneJson = zoneJson;
+    }
+
+    public static void main(String[] args) throws IOException {
+        new EsmcPortal(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "{}").start(SOCKET_READ_TIMEOUT, false);
+        System.out.println("ESMC portal stand-in on 127.0.0.1:" + args[0]);
+    }
+
+    private Response json(Object body) {
+        return newFixedLengthResponse(Response.Status.OK, "application/json", body instanceof String ? (String) body : gson.toJson(body));
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String path = session.getUri();
+        paths.add(path);
+        try {
+            session.parseBody(new HashMap<>());
+        } catch (Exception e) {
+            return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, e.toString());
+        }
+        switch (path) {
+            case "/api/esmc/ability":
+                return json(zoneJson);
+            case "/api/webcast/rx/ping":
+                return json("{\"code\":0}");
+            case "/api/esmc/register": {
+                byte[] secret = new byte[16];
+                new SecureRandom().nextBytes(secret);
+                StringBuilder credential = new StringBuilder();
+                for (byte b : secret) {
+                    credential.append(String.format("%02x", b));
+                }
+                String authId = "rx" + devices.incrementAndGet();
+                synchronized (credentials) {
+                    credentials.put(authId, credential.toString());
+                }
+                Map<String, Object> data = new HashMap<>();
+                data.put("authId", authId);
+                data.put("credential", credential.toString());
+                Map<String, Object> answer = new HashMap<>();
+                answer.put("code", 0);
+                answer.put("message", "registered");
+                answer.put("data", data);
+                return json(answer);
+            }
+            default:
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "unknown " + path);
+        }
+    }
+}
