@@ -63,8 +63,8 @@ public class MobileTouchHandler extends ControlHandler implements View.OnKeyList
 		// Only the coordinates of the first pointer are sent
 		for(int i=0; i<me.getPointerCount(); i++){
 			if(me.getPointerId(i) == 0){
-				attrs.put("x", String.valueOf(Math.round(me.getX()*scaleX)));
-				attrs.put("y", String.valueOf(Math.round(me.getY()*scaleY)));
+				attrs.put("x", String.valueOf(Math.round(me.getX(i)*scaleX)));
+				attrs.put("y", String.valueOf(Math.round(me.getY(i)*scaleY)));
 				break;
 			}
 		}

@@ -583,8 +583,8 @@ public class RemotePointKeyWriter {
             state = ((mask & MODIFIER_SHIFT) != 0);
             writeKeyPacket(0xffe1, state);
         }
-        if ((mask & MODIFIER_NONE) != (prevModifiers & MODIFIER_NONE)) {
-            state = ((mask & MODIFIER_NONE) != 0);
+        if ((mask & MODIFIER_META) != (prevModifiers & MODIFIER_META)) {
+            state = ((mask & MODIFIER_META) != 0);
             writeKeyPacket(0xffe7, state);
         }
         if ((mask & MODIFIER_ALT) != (prevModifiers & MODIFIER_ALT)) {

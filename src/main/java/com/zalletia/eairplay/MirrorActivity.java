@@ -588,6 +588,9 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
                             arrayList.add(next);
                         }
                     }
+                    if (arrayList.isEmpty()) {
+                        return super.dispatchKeyEvent(keyEvent);
+                    }
                     if (focusIndex == -1) {
                         arrayList.get(0).requestFocus();
                         focusIndex = 0;

@@ -191,7 +191,7 @@ public class TrafficMonitor implements Serializable {
      * after 1 s, and speed reads 0 until then.
      */
     public void start(){
-        lastBytes = getTotalTxBytes();
+        lastBytes = getTotalRxBytes();
         if (timer != null){
             timer.cancel();
             timer = null;

@@ -355,7 +355,7 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
-        DeviceManager.getInstance().setSurfaceHolder(paramSurfaceHolder);
+        DeviceManager.getInstance().setSurfaceHolder(null);
     }
 
     /**

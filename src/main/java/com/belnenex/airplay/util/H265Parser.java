@@ -114,11 +114,8 @@ public class H265Parser {
         nr.readBits(6, "layer_id");
         nr.readBits(3, "temporal_id_plus1");
         this.vpsId = (int) nr.readBits(4, "sps_video_parameter_set_id");
-        nr.readBitsLong(2);
-        nr.readBits(6, "vps_max_layers_minus1");
         this.maxSubLayersMinus1 = (int) nr.readBits(3, "sps_max_sub_layers_minus1");
         this.temporalIdNesting = nr.readFlag("sps_temporal_id_nesting_flag");
-        nr.readBitsLong(16);
         parseProfileTierLevel(this.maxSubLayersMinus1, nr);
         this.spsId = nr.readUe("sps_seq_parameter_set_id");
         this.chromaFormatIdc = nr.readUe("chroma_format_idc");
