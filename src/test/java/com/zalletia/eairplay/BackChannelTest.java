@@ -147,6 +147,25 @@ public class BackChannelTest {
     }
 
     @Test
+    public void dongleTouchReachesTheDongleOnItsPort() throws Exception {
+        try (Socket dongle = new Socket("127.0.0.1", 52025)) {
+            dongle.setSoTimeout(5000);
+            waitFor(() -> PointDongleControlServer.getInstance().getClient("127.0.0.1") != null);
+            SurfaceRenderView view = new SurfaceRenderView(RuntimeEnvironment.getApplication());
+            view.layout(0, 0, 1000, 500);
+            ControlHandler handler = ControlHandler.create(RuntimeEnvironment.getApplication(), device("127.0.0.1", 3));
+            handler.attach(view, null);
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 250, 250, 0));
+            byte[] report = new byte[6];
+            new DataInputStream(dongle.getInputStream()).readFully(report);
+            // Absolute report: pressed, x 2048 and y 4096 of 8192, low byte first.
+            assertArrayEquals(new byte[]{31, 1, 0x00, 0x08, 0x00, 0x10}, report);
+            handler.stop();
+        }
+    }
+
+    @Test
     public void preemptionTellsTheSenderToStop() throws Exception {
         try (Socket sender = new Socket("127.0.0.1", 52030)) {
             sender.setSoTimeout(5000);
