@@ -28,15 +28,6 @@ public class DeviceConnector {
         disconnectAll();
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
-    /** The session of a sender, made when it first connects. */
-    public static RtspResponder connect(String ip) {
-        return responders.computeIfAbsent(ip, RtspResponder::new);
-    }
-
     public static RtspResponder getResponder(String ip) {
         return ip == null ? null : responders.get(ip);
     }

@@ -13,8 +13,4 @@ public class EventServer {
     public void stop() {
         running = false;
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }

@@ -24,10 +24,6 @@ public class RtspResponder {
         return 0;
     }
 
-    public boolean isStreaming() {
-        return streaming && !closed;
-    }
-
     void close() {
         closed = true;
     }

@@ -41,14 +41,6 @@ public class DeviceCountNotifier {
         badge.setText(count);
     }
 
-    public String getCount() {
-        return badge.getText().toString();
-    }
-
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void show() {
         if (showing) {
             return;

@@ -40,10 +40,6 @@ public class FrameQueue {
         }
     }
 
-    public static MediaFrame poll() {
-        return frames.poll();
-    }
-
     public static void clear() {
         devices.clear();
         frames.clear();

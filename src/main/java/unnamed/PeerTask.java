@@ -34,10 +34,6 @@ public class PeerTask {
         this.casting = casting;
     }
 
-    public boolean isCasting() {
-        return casting;
-    }
-
     public void checkConnStats(String stats) {
         connStats = stats;
     }

@@ -38,10 +38,6 @@ public class XmlElement {
         attributes.put(key, attributeValue);
     }
 
-    public String getAttribute(String key) {
-        return attributes.get(key);
-    }
-
     public void addChild(XmlElement child) {
         children.add(child);
     }
@@ -54,9 +50,5 @@ public class XmlElement {
             }
         }
         return null;
-    }
-
-    public List<XmlElement> getChildren() {
-        return children;
     }
 }

@@ -20,8 +20,4 @@ public class ServerComponent {
     public void stop() {
         running = false;
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }

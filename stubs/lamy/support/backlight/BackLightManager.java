@@ -15,8 +15,4 @@ public class BackLightManager {
     public void enableBacklight(boolean enable) {
         enabled = enable;
     }
-
-    public boolean isBacklightEnabled() {
-        return enabled;
-    }
 }

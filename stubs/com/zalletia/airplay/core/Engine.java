@@ -23,8 +23,4 @@ public class Engine {
     public boolean isRunning() {
         return running;
     }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -14,8 +14,4 @@ public class Registry {
     public void release() {
         released = true;
     }
-
-    public boolean isReleased() {
-        return released;
-    }
 }

@@ -7,17 +7,14 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * One RTSP-style request from a device: the request line, headers matched without regard to case,
- * and a body of Content-Length bytes read from the stream after the headers.
+ * One RTSP-style request from a device: headers (after the request line) matched without regard
+ * to case; readBody consumes the Content-Length bytes of body that follow the headers.
  */
 public class RtspRequest {
-    private final String requestLine;
     private final Map<String, String> headers = new HashMap<>();
-    private byte[] body = new byte[0];
 
     public RtspRequest(String text) {
         String[] lines = text.split("\r?\n");
-        requestLine = lines.length > 0 ? lines[0] : "";
         for (int i = 1; i < lines.length; i++) {
             int colon = lines[i].indexOf(':');
             if (colon > 0) {
@@ -26,22 +23,14 @@ public class RtspRequest {
         }
     }
 
-    public String getRequestLine() {
-        return requestLine;
-    }
-
     public String getHeader(String name) {
         return headers.get(name.toLowerCase(Locale.ROOT));
-    }
-
-    public byte[] getBody() {
-        return body;
     }
 
     public void readBody(InputStream in) throws IOException {
         String length = getHeader("Content-Length");
         int size = length != null ? Integer.parseInt(length) : 0;
-        body = new byte[size];
+        byte[] body = new byte[size];
         int read = 0;
         while (read < size) {
             int n = in.read(body, read, size - read);

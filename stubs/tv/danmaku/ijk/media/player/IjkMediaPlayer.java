@@ -10,8 +10,4 @@ public class IjkMediaPlayer {
     public static void setLoadlibraryPath(String path) {
         libraryPath = path;
     }
-
-    public static String getLoadlibraryPath() {
-        return libraryPath;
-    }
 }

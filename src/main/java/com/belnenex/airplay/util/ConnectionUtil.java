@@ -137,10 +137,6 @@ public final class ConnectionUtil {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
-    public static boolean isWifiReady(Context context) {
-        return com.zalletia.eairplay.NetworkUtils.isWifiConnected(context);
-    }
-
     public static boolean isApModeActive(Context context) {
         return WifiApHelper.getWifiApState(context) == WifiApHelper.WIFI_AP_STATE_ENABLED;
     }
