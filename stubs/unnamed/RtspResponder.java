@@ -1,18 +1,24 @@
 /*
- * Stand-in for one sender's session in the native AirPlay engine (see DeviceConnector).
+ * Stand-in for one sender's session in the native AirPlay engine (see DeviceConnector): it holds
+ * the sender's control connection, which closing the session ends.
  */
 package unnamed;
 
+import java.io.IOException;
+import java.net.Socket;
+
 public class RtspResponder {
     final String ip;
+    final Socket socket;
     volatile boolean streaming = true;
     volatile int idrRequests;
     volatile int[] encoderParameters;
     volatile int audioQueueSize;
     volatile boolean closed;
 
-    RtspResponder(String ip) {
+    RtspResponder(String ip, Socket socket) {
         this.ip = ip;
+        this.socket = socket;
     }
 
     public int getAudioQueueSize() {
@@ -26,5 +32,9 @@ public class RtspResponder {
 
     void close() {
         closed = true;
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
     }
 }

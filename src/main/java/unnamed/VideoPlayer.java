@@ -39,9 +39,11 @@ public class VideoPlayer {
         listener.onStateChanged(newState);
     }
 
-    /** Starts the URL at startSeconds; any earlier video stops first. */
+    /** Starts the URL at startSeconds; an earlier video is released without reporting STOPPED. */
     public synchronized void play(Context context, String url, float startSeconds, int duration) {
-        stop();
+        if (player != null) {
+            player.release();
+        }
         this.context = context;
         this.uri = Uri.parse(url);
         final MediaPlayer mp = new MediaPlayer();

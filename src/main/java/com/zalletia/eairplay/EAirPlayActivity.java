@@ -146,6 +146,7 @@ CompoundButton.OnCheckedChangeListener {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
+    findViewById(R.id.setting).setVisibility(View.GONE);
     deviceNameView = (TextView) findViewById(R.id.belnenex);
     // Overwrites the "Unknow" placeholder before the name is shown.
     deviceName = AirplayServer.buildDeviceName(this);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -91,6 +92,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Comp
         initRegistration();
         getWindow().getDecorView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ((Button) findViewById(R.id.setting)).setOnClickListener(this);
+        findViewById(R.id.start_server).setVisibility(View.GONE);
+        findViewById(R.id.stop_server).setVisibility(View.GONE);
+        findViewById(R.id.help_btn).setVisibility(View.GONE);
+        CheckBox bootStartBox = (CheckBox) findViewById(R.id.boot_start_server);
+        bootStartBox.setChecked(AirPlayConfig.getInstance(this).isAutoBoot());
+        bootStartBox.setOnCheckedChangeListener(this);
 
         AirPlayConfig conf = AirPlayConfig.getInstance(this);
         deviceNameView = (TextView) findViewById(R.id.belnenex);

@@ -109,7 +109,9 @@ public class MouseReceiver {
                             break;
                         }
                     }
-                    socket.close();
+                    if (socket != null) {
+                        socket.close();
+                    }
                     Thread.sleep(500);
                 }
             } catch (Exception e) {

@@ -259,12 +259,14 @@ public class BackChannelTest {
     }
 
     @Test
-    public void unansweredPingsReportTheFailedDelay() throws Exception {
-        com.zalletia.ping.PingService.setHost("192.0.2.1");
+    public void answeredPingsReportTheRoundTrip() throws Exception {
+        com.zalletia.ping.PingBean before = DeviceManager.getInstance().getPingManager();
+        com.zalletia.ping.PingService.setHost("127.0.0.1");
         long end = System.currentTimeMillis() + 15000;
-        while (DeviceManager.getInstance().getPingManager().getPingDelay() != 250 && System.currentTimeMillis() < end) {
+        while (DeviceManager.getInstance().getPingManager() == before && System.currentTimeMillis() < end) {
             Thread.sleep(200);
         }
-        assertEquals(250, DeviceManager.getInstance().getPingManager().getPingDelay());
+        assertTrue(DeviceManager.getInstance().getPingManager() != before);
+        assertTrue(DeviceManager.getInstance().getPingManager().getPingDelay() < 250);
     }
 }

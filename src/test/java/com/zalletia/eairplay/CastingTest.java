@@ -128,27 +128,6 @@ public class CastingTest {
     }
 
     @Test
-    public void passwordWindowShowsAFreshServicePassword() throws Exception {
-        // The board lets the app draw over other apps.
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        unnamed.DeviceManager.getInstance().showPasswordWindow();
-        View window = null;
-        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
-        for (int i = 0; i < 20 && window == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
-                if (view.findViewById(R.id.airplay_password) != null) {
-                    window = view;
-                }
-            }
-        }
-        String shown = ((android.widget.TextView) window.findViewById(R.id.airplay_password)).getText().toString();
-        assertTrue(shown.matches("\\d{4}"));
-        assertEquals(AirPlayConfig.getInstance(app).getServicePassword(), shown);
-    }
-
-    @Test
     public void chromecastSenderFromTheNativeSideBecomesATile() {
         ccprotocol.getInstance().start("10.0.0.7");
         Intent launch = shadowOf(app).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.zalletia.eairplay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.xbh.XbhServiceManager;
@@ -17,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.RegisterManager;
 
 /**
  * Starts the app the way the board does: the launcher opens MainActivity, every service the app
@@ -32,8 +36,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-    static final int[] PORTS = {7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
+    static final int[] PORTS = {7000, 7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
     final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** The start opens the screens the app asks for, as the board does; tests open their own. */
+    boolean openScreens;
 
     /** Creates and starts each service the app has asked to start since the last call. */
     void startRequestedServices() throws Exception {
@@ -57,6 +63,11 @@ public class Launcher {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startRequestedServices();
+            Intent screen;
+            while (openScreens && (screen = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
+                System.out.println("[launcher] opened " + screen.getComponent().getShortClassName());
+            }
             Thread.sleep(100);
         } while (System.currentTimeMillis() < end);
     }
@@ -78,12 +89,15 @@ public class Launcher {
     public void start() throws Exception {
         XbhServiceManager.install();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        openScreens = true;
         run(500);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         run(2000);
         TextView name = main.get().findViewById(R.id.belnenex);
         System.out.println("[launcher] screen: receiver name \"" + name.getText() + "\", Settings button");
         System.out.println("[launcher] listening on TCP " + openPorts());
+        ShadowLog.getLogsForTag(RegisterManager.TAG).stream().filter(log -> log.msg.startsWith("handleMessage"))
+                .forEach(log -> System.out.println("[launcher] registration " + log.msg));
         long seconds = Long.getLong("app.seconds", 0L);
         if (seconds > 0) {
             System.out.println("[launcher] running for " + seconds + " s");

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.xbh.XbhServiceManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.belnenex.airplay.app.MirrorControlView;
 import com.belnenex.airplay.widget.GridLayout;
@@ -24,13 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 
 import unnamed.DeviceManager;
 
-/** The mirror screen (job 5) as DeviceManager drives it for senders, on an unlicensed board. */
+/** The mirror screen (job 5) as an AirPlay sender and DeviceManager drive it, on an unlicensed board. */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorTest {
+    private final Launcher launcher = new Launcher();
     private Application app;
     private ActivityController<MirrorActivity> screen;
     private GridLayout grid;
@@ -67,6 +74,73 @@ public class MirrorTest {
     public void tearDown() {
         if (screen != null) {
             screen.pause().stop().destroy();
+        }
+        launcher.stopServices();
+    }
+
+    /** One packet of the mirror stream port: a 128-byte little-endian header, then the payload. */
+    static byte[] streamPacket(int type, byte[] payload) {
+        ByteBuffer packet = ByteBuffer.allocate(128 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
+        packet.putInt(payload.length).putShort((short) type).position(128);
+        return packet.put(payload).array();
+    }
+
+    /** Runs the main looper until the condition holds, as the screen's thread would. */
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String reply(InputStream in) throws Exception {
+        StringBuilder head = new StringBuilder();
+        int c;
+        while (!head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0) {
+            head.append((char) c);
+        }
+        return head.toString();
+    }
+
+    @Test
+    public void airPlaySenderSessionOpensItsTileTakesKeysAndTeardownClosesIt() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        launcher.run(1500);
+        try (Socket control = new Socket("127.0.0.1", 52020); Socket rtsp = new Socket("127.0.0.1", 7000);
+             Socket stream = new Socket("127.0.0.1", 7100)) {
+            control.setSoTimeout(5000);
+            rtsp.setSoTimeout(5000);
+            BackChannelTest.waitFor(() -> PointControlServer.getInstance().getClient("127.0.0.1") != null);
+            rtsp.getOutputStream().write("SETUP rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 1\r\nX-Apple-Device-Name: iPad\r\n\r\n".getBytes());
+            assertTrue(reply(rtsp.getInputStream()).startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
+            Intent launch = shadowOf(app).getNextStartedActivity();
+            while (!MirrorActivity.class.getName().equals(launch.getComponent().getClassName())) {
+                launch = shadowOf(app).getNextStartedActivity();
+            }
+            screen = Robolectric.buildActivity(MirrorActivity.class, launch).setup();
+            idle(100);
+            grid = screen.get().findViewById(R.id.mainLayout);
+            assertEquals("iPad", tile(0).getDisplayDevice().deviceName);
+            assertEquals("AirPlay", DeviceManager.getInstance().getDeviceTypeName(tile(0).getDisplayDevice()));
+
+            ShadowLog.clear();
+            byte[] nal = {0, 0, 0, 1, 0x65, 1, 2, 3};
+            stream.getOutputStream().write(streamPacket(0x100, new byte[]{0, 0, 0, 1, 0x67, 0x42, 0, 0, 0, 1, 0x68, 0x43}));
+            stream.getOutputStream().write(streamPacket(0x101, nal));
+            java.util.function.BooleanSupplier configured = () -> ShadowLog.getLogsForTag("HWDecoder").stream()
+                    .anyMatch(log -> log.msg.contains("iPad 127.0.0.1 os=2 status=0} MirrorContext setup sps ......12"));
+            idleUntil(configured);
+
+            screen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+            idle(20);
+            byte[] key = new byte[8];
+            new DataInputStream(control.getInputStream()).readFully(key);
+            assertEquals(7, key[0]);
+
+            rtsp.getOutputStream().write("TEARDOWN rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 2\r\n\r\n".getBytes());
+            idleUntil(() -> grid.getChildCount() == 0);
+            assertTrue(reply(rtsp.getInputStream()).startsWith("RTSP/1.0 200 OK\r\nCSeq: 2\r\n"));
         }
     }
 

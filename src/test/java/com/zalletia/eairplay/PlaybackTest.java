@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Fragment;
 import android.app.xbh.XbhServiceManager;
+import android.content.Context;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.belnenex.airplay.app.PhotoFragment;
 import com.belnenex.airplay.app.SurfaceVideoFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +31,51 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.nio.ByteBuffer;
+import java.net.Socket;
 import java.time.Duration;
 
 import unnamed.DeviceManager;
 import unnamed.VideoPlayer;
 
-/** AirPlay video and photo playback (job 6) and the settings observer (job 21), as the cast service drives them. */
+/** AirPlay video and photo playback (job 6) and the password window (job 14) from a sender, and the settings observer (job 21). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
-    private static final String URL = "http://10.0.0.5:7001/movie.mp4";
+    private static final String URL = "http://127.0.0.1:7001/movie.mp4";
+    private final Launcher launcher = new Launcher();
     private Application app;
 
     @Before
     public void setUp() {
         XbhServiceManager.install();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        launcher.stopServices();
+    }
+
+    /** One request of a sender to the receiver's AirPlay port; returns the reply's head. */
+    static String send(String request, byte[] body) throws Exception {
+        try (Socket sender = new Socket("127.0.0.1", 7000)) {
+            sender.setSoTimeout(5000);
+            sender.getOutputStream().write((request + "Content-Length: " + body.length + "\r\n\r\n").getBytes());
+            sender.getOutputStream().write(body);
+            return MirrorTest.reply(sender.getInputStream());
+        }
+    }
+
+    /** The app as the board starts it, with the start's own screens taken off the queue. */
+    private void startApp() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        launcher.run(1500);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            launcher.run(0);
+        }
+    }
+
+    static String play(String url) throws Exception {
+        return send("POST /play HTTP/1.1\r\n", ("Content-Location: " + url + "\nStart-Position: 0\n").getBytes());
     }
 
     static void idle() {
@@ -62,40 +95,78 @@ public class PlaybackTest {
     }
 
     @Test
-    public void videoUrlPlaysOnThePlayScreenAndTakesTheSendersControls() {
+    public void videoUrlPlaysOnThePlayScreenAndTakesTheSendersControls() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(URL)), new ShadowMediaPlayer.MediaInfo(60000, 0));
         DeviceManager manager = DeviceManager.getInstance();
-        manager.playVideo(URL, "10.0.0.5", 0f, 60);
+        startApp();
+        assertTrue(play(URL).startsWith("HTTP/1.1 200 OK"));
         idle();
         ActivityController<PlayActivity> screen = playScreen();
         assertTrue(shown(screen.get()) instanceof SurfaceVideoFragment);
         assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
 
-        manager.pauseVideo();
+        send("POST /rate?value=0 HTTP/1.1\r\n", new byte[0]);
         assertEquals(VideoPlayer.STATE_PAUSED, manager.getVideoPlayerState());
-        manager.resumeVideo();
+        send("POST /rate?value=1 HTTP/1.1\r\n", new byte[0]);
         assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
-        assertEquals(12500, manager.getPlaybackPosition(12.5f));
+        assertTrue(send("POST /scrub?position=12.5 HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
         idle();
         DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
         manager.setMediaInfo(info);
         assertEquals(Uri.parse(URL), info.uri);
         assertTrue(info.rotation >= 12500 && info.rotation < 13000);
 
-        manager.stopVideo("http://10.0.0.5:7001/other.mp4");
+        String second = "http://127.0.0.1:7001/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(second)), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        assertTrue(play(second).startsWith("HTTP/1.1 200 OK"));
+        idle();
+        assertTrue(!screen.get().isFinishing());
         assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+        manager.setMediaInfo(info);
+        assertEquals(Uri.parse(second), info.uri);
+        assertEquals(30000, info.height);
+
         manager.stopVideo(URL);
+        assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+        send("POST /stop HTTP/1.1\r\n", new byte[0]);
         idle();
         assertEquals(VideoPlayer.STATE_STOPPED, manager.getVideoPlayerState());
         assertTrue(screen.get().isFinishing());
     }
 
     @Test
-    public void photoOpensThePhotoScreen() {
-        DeviceManager.getInstance().showPhoto("photo-1", true, ByteBuffer.wrap(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
+    public void photoOpensThePhotoScreen() throws Exception {
+        startApp();
+        assertTrue(send("PUT /photo HTTP/1.1\r\nX-Apple-AssetKey: photo-1\r\n", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}).startsWith("HTTP/1.1 200 OK"));
         idle();
         ActivityController<PlayActivity> screen = playScreen();
         assertTrue(shown(screen.get()) instanceof PhotoFragment);
+    }
+
+    @Test
+    public void senderPinRequestShowsTheServicePasswordAndOnlyThatPasswordPasses() throws Exception {
+        // The board lets the app draw over other apps.
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        startApp();
+        assertTrue(send("POST /pair-pin-start HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
+        View window = null;
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (int i = 0; i < 20 && window == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
+                if (view.findViewById(R.id.airplay_password) != null) {
+                    window = view;
+                }
+            }
+        }
+        String shown = ((android.widget.TextView) window.findViewById(R.id.airplay_password)).getText().toString();
+        assertTrue(shown.matches("\\d{4}"));
+        assertEquals(AirPlayConfig.getInstance(app).getServicePassword(), shown);
+        String wrong = shown.equals("0000") ? "1111" : "0000";
+        assertTrue(send("POST /pair-setup-pin HTTP/1.1\r\nPassword: " + wrong + "\r\n", new byte[0]).startsWith("HTTP/1.1 401 "));
+        assertTrue(send("POST /pair-setup-pin HTTP/1.1\r\nPassword: " + shown + "\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!window.isAttachedToWindow());
     }
 
     @Test

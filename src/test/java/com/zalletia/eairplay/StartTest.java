@@ -1,6 +1,7 @@
 package com.zalletia.eairplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.xbh.XbhServiceManager;
 import android.content.Intent;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetAddress;
 import java.util.Arrays;
@@ -56,11 +60,24 @@ public class StartTest {
 
     @Test
     public void startScreenShowsNameAndStartsTheCastService() {
+        // The config singleton outlives earlier tests' applications: this one's box writes this app's settings.
+        AirPlayConfig.instance = null;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TextView name = main.get().findViewById(R.id.belnenex);
         assertEquals(AirPlayConfig.getInstance(app).getServiceName(), name.getText().toString());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AirPlayService.class.getName(), started.getComponent().getClassName());
+        for (int id : new int[]{R.id.start_server, R.id.stop_server, R.id.help_btn}) {
+            assertEquals(View.GONE, main.get().findViewById(id).getVisibility());
+        }
+
+        CheckBox bootStart = main.get().findViewById(R.id.boot_start_server);
+        assertTrue(bootStart.isChecked());
+        bootStart.performClick();
+        assertFalse(AirPlayConfig.getInstance(app).isAutoBoot());
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("belnenex").stream().anyMatch(l -> l.msg.equals("Airplay disabled auto start...")));
     }
 
     @Test
@@ -84,7 +101,7 @@ public class StartTest {
     public void castServiceOpensListenersAndAdvertisesTheRenamedReceiver() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         launcher.run(2000);
-        assertEquals("7100 25123 51060 52020 52025 52030 52333 53000", Launcher.openPorts());
+        assertEquals("7000 7100 25123 51060 52020 52025 52030 52333 53000", Launcher.openPorts());
         String name = AirPlayConfig.getInstance(app).getServiceName();
         assertTrue(Arrays.asList(advertisedNames()).contains(name));
 

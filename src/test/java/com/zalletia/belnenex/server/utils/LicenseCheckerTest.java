@@ -2,11 +2,17 @@ package com.zalletia.belnenex.server.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.os.Looper;
 import android.provider.Settings;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -14,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.RegisterHelper;
+import unnamed.RegisterManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +55,25 @@ public class LicenseCheckerTest {
         Settings.System.putString(resolver, "belnenex_mac", "aa:bb:cc:dd:ee:01");
 
         assertEquals(0, LicenseChecker.getTrySeriesDiff(app));
+        assertEquals(-1, LicenseChecker.checkActivation(app));
+    }
+
+    @Test
+    public void registrationWithAProKeyReachesTheLicenceServerWhichRefuses() throws Exception {
+        // A board's library holds a MAC natively; a host without one hands it over as the static block does.
+        if (LicenseChecker.getMacAddress().replace(":", "").length() != 12) {
+            LicenseChecker.m("aabbccddeeff");
+        }
+        new File(RegisterHelper.SN_FILE_PATH).getParentFile().mkdirs();
+        Files.write(new File(RegisterHelper.SN_FILE_PATH).toPath(), "boardpro:secret".getBytes());
+        RegisterManager.getInstance(app).register();
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowLog.getLogsForTag(RegisterManager.TAG).stream().noneMatch(l -> l.msg.startsWith("handleMessage msg = 10 "))
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(ShadowLog.getLogsForTag(RegisterManager.TAG).stream().anyMatch(l -> l.msg.startsWith("handleMessage msg = 10 ")));
         assertEquals(-1, LicenseChecker.checkActivation(app));
     }
 }
