@@ -125,7 +125,12 @@ public class DeviceConnector {
                 byte[] body = new byte[Integer.parseInt(headers.getOrDefault("content-length", "0"))];
                 new DataInputStream(in).readFully(body);
                 boolean http = request.length > 2 && request[2].startsWith("HTTP");
-                int status = request.length < 3 ? 400 : handle(ip, s, request[0], request[1], headers, body, http);
+                int status;
+                try {
+                    status = request.length < 3 ? 400 : handle(ip, s, request[0], request[1], headers, body, http);
+                } catch (NumberFormatException e) {
+                    status = 400;
+                }
                 StringBuilder reply = new StringBuilder(http ? "HTTP/1.1 " : "RTSP/1.0 ").append(status)
                         .append(status == 200 ? " OK" : " Error").append("\r\n");
                 if (headers.containsKey("cseq")) {
