@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.DataInputStream;
@@ -31,6 +32,8 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.DeviceManager;
 
@@ -104,7 +107,7 @@ public class MirrorTest {
     }
 
     @Test
-    public void airPlaySenderSessionOpensItsTileTakesKeysAndTeardownClosesIt() throws Exception {
+    public void airPlaySenderSessionOpensItsTilePlaysItsVoiceTakesKeysAndTeardownClosesIt() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         launcher.run(1500);
         try (Socket control = new Socket("127.0.0.1", 52020); Socket rtsp = new Socket("127.0.0.1", 7000);
@@ -137,6 +140,15 @@ public class MirrorTest {
             byte[] key = new byte[8];
             new DataInputStream(control.getInputStream()).readFully(key);
             assertEquals(7, key[0]);
+
+            List<Integer> voice = new CopyOnWriteArrayList<>();
+            ShadowAudioTrack.addAudioDataListener((track, data, format) -> voice.add(data.length));
+            idle(600);
+            tile(0).findViewById(R.id.btnVoice).performClick();
+            try (Socket pcm = new Socket("127.0.0.1", 25123)) {
+                pcm.getOutputStream().write(new byte[12000]);
+                BackChannelTest.waitFor(() -> voice.stream().mapToInt(Integer::intValue).sum() == 12000);
+            }
 
             rtsp.getOutputStream().write("TEARDOWN rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 2\r\n\r\n".getBytes());
             idleUntil(() -> grid.getChildCount() == 0);
