@@ -83,8 +83,9 @@ public class BackChannelTest {
     /** One reply of the connection service: headers up to the blank line, then Content-Length bytes. */
     static String[] readReply(InputStream in) throws Exception {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
-        while (!head.toString().endsWith("\r\n\r\n")) {
-            head.write(in.read());
+        int c;
+        while (!head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0) {
+            head.write(c);
         }
         String headers = head.toString();
         int length = Integer.parseInt(headers.replaceAll("(?s).*Content-Length: (\\d+).*", "$1"));

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.DataInputStream;
-import java.io.InputStream;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -97,15 +96,6 @@ public class MirrorTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static String reply(InputStream in) throws Exception {
-        StringBuilder head = new StringBuilder();
-        int c;
-        while (!head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0) {
-            head.append((char) c);
-        }
-        return head.toString();
-    }
-
     @Test
     public void airPlaySenderSessionOpensItsTilePlaysItsVoiceTakesKeysAndTeardownClosesIt() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -116,7 +106,7 @@ public class MirrorTest {
             rtsp.setSoTimeout(5000);
             BackChannelTest.waitFor(() -> PointControlServer.getInstance().getClient("127.0.0.1") != null);
             rtsp.getOutputStream().write("SETUP rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 1\r\nX-Apple-Device-Name: iPad\r\n\r\n".getBytes());
-            assertTrue(reply(rtsp.getInputStream()).startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
+            assertTrue(BackChannelTest.readReply(rtsp.getInputStream())[0].startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
             Intent launch = shadowOf(app).getNextStartedActivity();
             while (!MirrorActivity.class.getName().equals(launch.getComponent().getClassName())) {
                 launch = shadowOf(app).getNextStartedActivity();
@@ -152,7 +142,7 @@ public class MirrorTest {
 
             rtsp.getOutputStream().write("TEARDOWN rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 2\r\n\r\n".getBytes());
             idleUntil(() -> grid.getChildCount() == 0);
-            assertTrue(reply(rtsp.getInputStream()).startsWith("RTSP/1.0 200 OK\r\nCSeq: 2\r\n"));
+            assertTrue(BackChannelTest.readReply(rtsp.getInputStream())[0].startsWith("RTSP/1.0 200 OK\r\nCSeq: 2\r\n"));
         }
     }
 

@@ -61,7 +61,7 @@ public class PlaybackTest {
             sender.setSoTimeout(5000);
             sender.getOutputStream().write((request + "Content-Length: " + body.length + "\r\n\r\n").getBytes());
             sender.getOutputStream().write(body);
-            return MirrorTest.reply(sender.getInputStream());
+            return BackChannelTest.readReply(sender.getInputStream())[0];
         }
     }
 
