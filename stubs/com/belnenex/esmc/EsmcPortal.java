@@ -2,13 +2,18 @@
  * Stand-in for the vendor's ESMC management portal and internet web-cast server (not reachable
  * here). It answers the ability check with the zone it is given, the reachability ping, device
  * registration (issuing an ESMC id and credential) and the receivers' access checks, and records
- * each request path. The app finds it through the board property belnenex.esmc.server.
+ * each request path. The app finds it through the board property belnenex.esmc.server. An access
+ * check signed with the device's credential gets a room of the web-cast relay on this machine (the
+ * intranet server stand-in on 127.0.0.1:1080, which the receiver runs) and that relay's signalling URL.
  */
 package com.belnenex.esmc;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -17,7 +22,14 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import fi.iki.elonen.NanoHTTPD;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class EsmcPortal extends NanoHTTPD {
     private final Gson gson = new Gson();
@@ -45,14 +57,17 @@ public class EsmcPortal extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         String path = session.getUri();
         paths.add(path);
+        Map<String, String> body = new HashMap<>();
         try {
-            session.parseBody(new HashMap<>());
+            session.parseBody(body);
         } catch (Exception e) {
             return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, e.toString());
         }
         switch (path) {
             case "/api/esmc/ability":
                 return json(zoneJson);
+            case "/api/webcast/rx/access":
+                return access(JsonParser.parseString(body.getOrDefault("postData", "{}")).getAsJsonObject());
             case "/api/webcast/rx/ping":
                 return json("{\"code\":0}");
             case "/api/esmc/register": {
@@ -77,6 +92,44 @@ public class EsmcPortal extends NanoHTTPD {
             }
             default:
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "unknown " + path);
+        }
+    }
+
+    private Response refusal(int code, String message) {
+        return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json",
+                "{\"code\":" + code + ",\"message\":\"" + message + "\"}");
+    }
+
+    /** Checks the body's sign (HMAC-SHA256 of "castId|authId|time" with the credential) and hands out a relay room. */
+    private Response access(JsonObject check) {
+        String castId = check.has("castId") ? check.get("castId").getAsString() : "";
+        String authId = check.has("authId") ? check.get("authId").getAsString() : "";
+        String credential;
+        synchronized (credentials) {
+            credential = credentials.get(authId);
+        }
+        if (credential == null) {
+            return refusal(1, "ERR_RX_UNREGISTERED");
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(credential.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder sign = new StringBuilder();
+            for (byte b : mac.doFinal((castId + "|" + authId + "|" + check.get("time").getAsString()).getBytes(StandardCharsets.UTF_8))) {
+                sign.append(String.format("%02x", b));
+            }
+            if (!check.has("sign") || !sign.toString().equals(check.get("sign").getAsString())) {
+                return refusal(2, "ERR_INVALID_SIG");
+            }
+            Request room = new Request.Builder().url("http://127.0.0.1:1080/api/check")
+                    .post(RequestBody.create(gson.toJson(Map.of("castId", castId)), MediaType.get("application/json"))).build();
+            try (okhttp3.Response relay = new OkHttpClient().newCall(room).execute()) {
+                JsonObject answer = JsonParser.parseString(relay.body().string()).getAsJsonObject();
+                answer.getAsJsonObject("data").addProperty("serverUrl", "ws://127.0.0.1:1080/signal");
+                return json(answer.toString());
+            }
+        } catch (Exception e) {
+            return newFixedLengthResponse(Response.Status.SERVICE_UNAVAILABLE, MIME_PLAINTEXT, "no relay: " + e);
         }
     }
 }

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.xbh.XbhServiceManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
@@ -26,6 +29,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.belnenex.airplay.util.PropertyStore;
+import com.belnenex.server.webcast.WebCastImplService;
+
 import unnamed.RegisterManager;
 
 /**
@@ -33,10 +39,12 @@ import unnamed.RegisterManager;
  * starts is created and started, and BOOT_COMPLETED is delivered. It then keeps the main looper
  * (and its clock) running for -Dapp.seconds (default 0) and prints what it sees. Run it with
  * mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dapp.seconds=60
+ * -Dapp.webcast=1 turns on the board's web-cast setting; -Dbelnenex.* values become board properties.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SleepingClock.class)
 public class Launcher {
-    static final int[] PORTS = {7000, 7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
+    static final int[] PORTS = {1080, 7000, 7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
     final List<ServiceController<? extends Service>> services = new ArrayList<>();
     /** The start opens the screens the app asks for, as the board does; tests open their own. */
     boolean openScreens;
@@ -88,6 +96,13 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         XbhServiceManager.install();
+        // The server app, installed on the board, serves the web-cast settings the app binds to.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
+                "com.zalletia.belnenex.server", "com.belnenex.server.webcast.WebCastImplService"), WebCastImplService.binder);
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "belnenex_webcast_enable",
+                Integer.getInteger("app.webcast", 0));
+        System.getProperties().stringPropertyNames().stream().filter(key -> key.startsWith("belnenex."))
+                .forEach(key -> PropertyStore.set(key, System.getProperty(key)));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         openScreens = true;
         run(500);

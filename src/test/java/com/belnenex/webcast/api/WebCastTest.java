@@ -14,8 +14,14 @@ import android.provider.Settings;
 
 import com.belnenex.airplay.util.PropertyStore;
 import com.belnenex.esmc.EsmcPortal;
+import com.belnenex.airplay.widget.GridLayout;
 import com.belnenex.server.webcast.WebCastImplService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalletia.eairplay.MirrorActivity;
 import com.zalletia.eairplay.R;
+import com.zalletia.eairplay.SleepingClock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,16 +30,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import unnamed.IntranetManager;
 
 /** The web cast (job 22): WebCastController binds the server app and runs BelneNexWebCastService against the portal. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SleepingClock.class)
 public class WebCastTest {
     private Application app;
+    private static int port;
     private EsmcPortal portal;
     private ServiceController<? extends Service> webCast;
 
@@ -41,9 +59,11 @@ public class WebCastTest {
     public void setUp() throws Exception {
         XbhServiceManager.install();
         app = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
+        // One port for the class: the app keeps the portal's address once it has read it.
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
         }
         // The portal's ability answer names no zone.
         portal = new EsmcPortal(port, "{}");
@@ -55,6 +75,9 @@ public class WebCastTest {
 
     @After
     public void tearDown() {
+        // The controller (a singleton) unbinds on its next poll, so the next test binds afresh.
+        Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         if (webCast != null) {
             webCast.destroy();
         }
@@ -75,7 +98,7 @@ public class WebCastTest {
     }
 
     @Test
-    public void enabledWebCastRegistersWithThePortalAndDisabledUnbinds() throws Exception {
+    public void enabledWebCastRegistersJoinsItsInternetRoomAndDisabledUnbinds() throws Exception {
         Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 1);
         WebCastController.getInstance().init(app);
 
@@ -87,6 +110,10 @@ public class WebCastTest {
         assertEquals("rx1", authId);
         assertEquals(portal.credentials.get(authId), WebCastImplService.values.get("belnenex_webcast_credential"));
         assertEquals("rx1(null)", WebCastImplService.values.get("belnenex_webcast_register_info"));
+        // Internet mode: the signed access check gets a relay room, and joining it shows the cast ID.
+        String castId = NetworkUtils.getMacAddress();
+        runUntil(() -> castId.substring(castId.length() - 6).equals(WebCastImplService.values.get("belnenex_webcast_gui_id")));
+        assertTrue(portal.paths.contains("/api/webcast/rx/access"));
 
         Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 0);
         runUntil(() -> {
@@ -94,5 +121,65 @@ public class WebCastTest {
             return stopped != null && BelneNexWebCastService.class.getName().equals(stopped.getComponent().getClassName());
         });
         assertEquals(app.getString(R.string.cast_id_initializing), WebCastImplService.values.get("belnenex_webcast_gui_content"));
+    }
+
+    /** The payload of the last frame of this event the browser received, or null. */
+    private static JsonObject last(List<JsonArray> frames, String event) {
+        JsonObject found = null;
+        for (JsonArray frame : frames) {
+            if (frame.get(0).getAsString().equals(event)) {
+                found = frame.get(1).getAsJsonObject();
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void browserOfferInIntranetModeIsAnsweredAndItsStreamShownUntilItExits() throws Exception {
+        // No internet web-cast server answers, so the receiver runs in intranet mode.
+        portal.stop();
+        Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 1);
+        WebCastController.getInstance().init(app);
+        runUntil(() -> webCast != null && IntranetManager.getInstance().isRunning());
+
+        List<JsonArray> frames = new CopyOnWriteArrayList<>();
+        WebSocket browser = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:1080/signal").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        frames.add(JsonParser.parseString(text).getAsJsonArray());
+                    }
+                });
+        browser.send("[\"join\",{\"role\":\"caster\",\"name\":\"Chrome\",\"roomId\":\"lan\"}]");
+        // The receiver is in the room when the browser joins, or joins after it.
+        runUntil(() -> last(frames, "other_joined") != null
+                || (last(frames, "joined") != null && last(frames, "joined").getAsJsonArray("peers").size() > 0));
+        String receiver = last(frames, "other_joined") != null ? last(frames, "other_joined").get("peerId").getAsString()
+                : last(frames, "joined").getAsJsonArray("peers").get(0).getAsJsonObject().get("peerId").getAsString();
+        String browserId = last(frames, "joined").get("peerId").getAsString();
+
+        JsonObject offer = new JsonObject();
+        offer.addProperty("toId", receiver);
+        offer.addProperty("roomId", IntranetManager.ROOM);
+        offer.addProperty("sdp", "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE v1\r\n"
+                + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:v1\r\na=sendonly\r\na=msid:screen screen-video\r\n"
+                + "a=candidate:1 1 udp 1 127.0.0.1 5000 typ host\r\na=rtpmap:96 VP8/90000\r\n");
+        browser.send("[\"offer\"," + offer + "]");
+        runUntil(() -> last(frames, "answer") != null);
+        String answer = last(frames, "answer").get("sdp").getAsString();
+        assertTrue(answer, answer.contains("m=video 9 UDP/TLS/RTP/SAVPF 96\r\n") && answer.contains("a=mid:v1\r\n")
+                && answer.contains("a=rtpmap:96 VP8/90000\r\n") && answer.contains("a=recvonly") && !answer.contains("candidate"));
+
+        runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<MirrorActivity> screen = Robolectric.buildActivity(MirrorActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        GridLayout grid = screen.get().findViewById(R.id.mainLayout);
+        runUntil(() -> grid.getChildCount() == 1);
+        assertEquals(browserId, ((com.belnenex.airplay.app.MirrorControlView) grid.getChildAt(0)).getDisplayDevice().ipAddr);
+
+        browser.send("[\"exit\",{}]");
+        runUntil(() -> grid.getChildCount() == 0);
+        browser.close(1000, "bye");
+        screen.pause().stop().destroy();
     }
 }
