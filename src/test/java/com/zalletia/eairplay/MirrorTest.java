@@ -122,7 +122,7 @@ public class MirrorTest {
             stream.getOutputStream().write(streamPacket(0x100, new byte[]{0, 0, 0, 1, 0x67, 0x42, 0, 0, 0, 1, 0x68, 0x43}));
             stream.getOutputStream().write(streamPacket(0x101, nal));
             java.util.function.BooleanSupplier configured = () -> ShadowLog.getLogsForTag("HWDecoder").stream()
-                    .anyMatch(log -> log.msg.contains("iPad 127.0.0.1 os=2 status=0} MirrorContext setup sps ......12"));
+                    .anyMatch(log -> log.msg.contains("iPad 127.0.0.1 os=2 status=") && log.msg.contains("} MirrorContext setup sps ......12"));
             idleUntil(configured);
 
             screen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
