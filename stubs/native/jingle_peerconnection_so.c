@@ -190,6 +190,7 @@ JNIEXPORT jlong JNICALL Java_org_webrtc_PeerConnection_nativeCreatePeerConnectio
     return (jlong) (intptr_t) p;
 }
 
+/* The peer connection's handle is its observer's: one state per connection. */
 JNIEXPORT jlong JNICALL Java_org_webrtc_PeerConnectionFactory_nativeCreatePeerConnection(JNIEnv *env, jclass c,
         jlong factory, jobject config, jobject constraints, jlong observer, jobject verifier) {
     return observer;

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,14 +21,12 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 import fi.iki.elonen.NanoHTTPD;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import unnamed.Log3;
 
 public class EsmcPortal extends NanoHTTPD {
     private final Gson gson = new Gson();
@@ -112,13 +109,8 @@ public class EsmcPortal extends NanoHTTPD {
             return refusal(1, "ERR_RX_UNREGISTERED");
         }
         try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(credential.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder sign = new StringBuilder();
-            for (byte b : mac.doFinal((castId + "|" + authId + "|" + check.get("time").getAsString()).getBytes(StandardCharsets.UTF_8))) {
-                sign.append(String.format("%02x", b));
-            }
-            if (!check.has("sign") || !sign.toString().equals(check.get("sign").getAsString())) {
+            String sign = Log3.sign(castId + "|" + authId + "|" + check.get("time").getAsString(), credential);
+            if (!check.has("sign") || !sign.equals(check.get("sign").getAsString())) {
                 return refusal(2, "ERR_INVALID_SIG");
             }
             Request room = new Request.Builder().url("http://127.0.0.1:1080/api/check")
