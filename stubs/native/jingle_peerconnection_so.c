@@ -57,6 +57,11 @@ static jlong share(handle *h) {
     return (jlong) (intptr_t) h;
 }
 
+/* A handle the Java side only holds and hands back (factories, modules, sinks). */
+static jlong opaque(const char *kind) {
+    return (jlong) (intptr_t) new_handle(kind, kind);
+}
+
 static handle *H(jlong h) {
     return (handle *) (intptr_t) h;
 }
@@ -158,29 +163,29 @@ JNIEXPORT void JNICALL Java_org_webrtc_PeerConnectionFactory_nativeDeleteLoggabl
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_audio_JavaAudioDeviceModule_nativeCreateAudioDeviceModule(JNIEnv *env, jclass c,
         jobject context, jobject audioManager, jobject record, jobject track, jint inRate, jint outRate, jboolean inStereo, jboolean outStereo) {
-    return (jlong) (intptr_t) new_handle("adm", "adm");
+    return opaque("adm");
 }
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_BuiltinAudioEncoderFactoryFactory_nativeCreateBuiltinAudioEncoderFactory(JNIEnv *env, jclass c) {
-    return (jlong) (intptr_t) new_handle("aenc", "aenc");
+    return opaque("aenc");
 }
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_BuiltinAudioDecoderFactoryFactory_nativeCreateBuiltinAudioDecoderFactory(JNIEnv *env, jclass c) {
-    return (jlong) (intptr_t) new_handle("adec", "adec");
+    return opaque("adec");
 }
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_SoftwareVideoEncoderFactory_nativeCreateFactory(JNIEnv *env, jclass c) {
-    return (jlong) (intptr_t) new_handle("venc", "venc");
+    return opaque("venc");
 }
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_SoftwareVideoDecoderFactory_nativeCreateFactory(JNIEnv *env, jclass c) {
-    return (jlong) (intptr_t) new_handle("vdec", "vdec");
+    return opaque("vdec");
 }
 
 JNIEXPORT jobject JNICALL Java_org_webrtc_PeerConnectionFactory_nativeCreatePeerConnectionFactory(JNIEnv *env, jclass c,
         jobject context, jobject options, jlong adm, jlong audioEncoders, jlong audioDecoders, jobject videoEncoders,
         jobject videoDecoders, jlong processing, jlong fec, jlong network, jlong predictor, jlong neteq) {
-    return new_object(env, "org/webrtc/PeerConnectionFactory", (jlong) (intptr_t) new_handle("factory", "factory"));
+    return new_object(env, "org/webrtc/PeerConnectionFactory", opaque("factory"));
 }
 
 JNIEXPORT jlong JNICALL Java_org_webrtc_PeerConnection_nativeCreatePeerConnectionObserver(JNIEnv *env, jclass c, jobject observer) {
@@ -430,7 +435,7 @@ JNIEXPORT jstring JNICALL Java_org_webrtc_MediaStreamTrack_nativeGetKind(JNIEnv 
 
 /* A video sink is kept by the track's Java side; no frame is ever delivered to it. */
 JNIEXPORT jlong JNICALL Java_org_webrtc_VideoTrack_nativeWrapSink(JNIEnv *env, jclass c, jobject sink) {
-    return (jlong) (intptr_t) new_handle("sink", "sink");
+    return opaque("sink");
 }
 
 JNIEXPORT void JNICALL Java_org_webrtc_VideoTrack_nativeAddSink(JNIEnv *env, jclass c, jlong track, jlong sink) {
