@@ -330,7 +330,12 @@ JNIEXPORT void JNICALL Java_org_webrtc_PeerConnection_nativeCreateAnswer(JNIEnv 
         fail(env, observer, "onCreateFailure", "no remote offer");
         return;
     }
-    size_t size = strlen(p->remote_sdp) + 4096, used = 0;
+    /* Copied lines at most double (an LF-only line gains its CR); each section adds under 256 bytes of its own. */
+    size_t sections = 0, used = 0;
+    for (const char *m = strstr(p->remote_sdp, "m="); m != NULL; m = strstr(m + 2, "m=")) {
+        sections++;
+    }
+    size_t size = 2 * strlen(p->remote_sdp) + 256 * (sections + 1);
     char *answer = malloc(size), line[1024], fmts[900];
     const char *rest = p->remote_sdp;
     unsigned seed = (unsigned) time(NULL) ^ (unsigned) (intptr_t) p;
