@@ -77,7 +77,8 @@ public class UpdateManagerTest {
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        // Up to about 30 s: on a loaded machine (as in a clean checkout's first test JVMs) the update takes over 10 s.
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
