@@ -2,9 +2,10 @@
  * Stand-in for the AirPlay session engine, a native library that is not in the source and is not
  * rebuilt here. It listens on TCP 7000 and serves each sender's connection on its own thread:
  * requests of a request line, headers, an empty line and Content-Length bytes of body, answered
- * with "RTSP/1.0 200 OK" (or "HTTP/1.1 200 OK") echoing CSeq, or a 4xx status. SETUP announces an
- * AirPlay mirror sender to the app (its frames then come to StreamServer on 7100) and TEARDOWN or
- * the connection's end takes it off; /play, /stop, /photo, /scrub and /rate drive the app's video
+ * with "RTSP/1.0 200 OK" (or "HTTP/1.1 200 OK") echoing CSeq, or a 4xx status. SETUP announces a
+ * mirror sender to the app (AirPlay, or the device_os of a "System" header; "HdmiDongle: 1" marks an
+ * HDMI dongle; its frames then come to StreamServer on 7100) and TEARDOWN, the connection's end or the
+ * app's disconnect takes it off; /play, /stop, /photo, /scrub and /rate drive the app's video
  * and photo playback; /pair-pin-start shows the receiver's password and a later Password header is
  * checked against it. It does no pairing cryptography, no FairPlay and no RAOP audio, and records
  * the app's requests (IDR, encoder parameters, stop) in the sender's RtspResponder.
@@ -164,7 +165,8 @@ public class DeviceConnector {
             }
             switch (method) {
                 case "SETUP":
-                    startSession(ip, socket, headers.getOrDefault("x-apple-device-name", ip));
+                    startSession(ip, socket, headers.getOrDefault("x-apple-device-name", ip),
+                            Integer.parseInt(headers.getOrDefault("system", "2")), "1".equals(headers.get("hdmidongle")));
                     return 200;
                 case "TEARDOWN":
                     endSession(ip, socket);
@@ -226,14 +228,15 @@ public class DeviceConnector {
         }
     }
 
-    /** Announces an AirPlay mirror sender to the app as the engine does; its tile opens. */
-    private static void startSession(String ip, Socket socket, String deviceName) {
+    /** Announces a mirror sender (AirPlay unless its System header says otherwise) to the app as the engine does; its tile opens. */
+    private static void startSession(String ip, Socket socket, String deviceName, int os, boolean hdmiDongle) {
         responders.put(ip, new RtspResponder(ip, socket));
         DisplayDevice device = new DisplayDevice();
         device.ipAddr = ip;
         device.deviceName = deviceName;
-        device.device_os = 2;
-        device.isAppleStream = true;
+        device.device_os = os;
+        device.isAppleStream = os == 2;
+        device.isHdmiDongle = hdmiDongle ? 1 : 0;
         // A sender that opened the reverse-control channel takes the screen's keys.
         device.supportAllKeyboard = PointControlServer.getInstance().getClient(ip) != null;
         DeviceManager manager = DeviceManager.getInstance();
@@ -263,8 +266,9 @@ public class DeviceConnector {
         return ip == null ? null : responders.get(ip);
     }
 
+    /** Closes the sender's connection; its session then ends as on TEARDOWN. */
     public static void disconnect(String ip, boolean notify) {
-        RtspResponder responder = ip == null ? null : responders.remove(ip);
+        RtspResponder responder = getResponder(ip);
         if (responder != null) {
             responder.close();
         }

@@ -8,7 +8,10 @@ import android.app.Application;
 import android.app.xbh.XbhServiceManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.belnenex.airplay.app.MirrorControlView;
 import com.belnenex.airplay.widget.GridLayout;
@@ -96,24 +99,34 @@ public class MirrorTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void airPlaySenderSessionOpensItsTilePlaysItsVoiceTakesKeysAndTeardownClosesIt() throws Exception {
+    /** The app as the board starts it, with its cast service's listeners. */
+    private void start() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         launcher.run(1500);
+    }
+
+    /** A sender's SETUP on 7000 with the given headers; the mirror screen it launches is opened. */
+    private void setUpSender(Socket rtsp, String headers) throws Exception {
+        rtsp.setSoTimeout(5000);
+        rtsp.getOutputStream().write(("SETUP rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 1\r\n" + headers + "\r\n").getBytes());
+        assertTrue(BackChannelTest.readReply(rtsp.getInputStream())[0].startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        while (!MirrorActivity.class.getName().equals(launch.getComponent().getClassName())) {
+            launch = shadowOf(app).getNextStartedActivity();
+        }
+        screen = Robolectric.buildActivity(MirrorActivity.class, launch).setup();
+        idle(100);
+        grid = screen.get().findViewById(R.id.mainLayout);
+    }
+
+    @Test
+    public void airPlaySenderSessionOpensItsTilePlaysItsVoiceTakesKeysAndTeardownClosesIt() throws Exception {
+        start();
         try (Socket control = new Socket("127.0.0.1", 52020); Socket rtsp = new Socket("127.0.0.1", 7000);
              Socket stream = new Socket("127.0.0.1", 7100)) {
             control.setSoTimeout(5000);
-            rtsp.setSoTimeout(5000);
             BackChannelTest.waitFor(() -> PointControlServer.getInstance().getClient("127.0.0.1") != null);
-            rtsp.getOutputStream().write("SETUP rtsp://127.0.0.1/1 RTSP/1.0\r\nCSeq: 1\r\nX-Apple-Device-Name: iPad\r\n\r\n".getBytes());
-            assertTrue(BackChannelTest.readReply(rtsp.getInputStream())[0].startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
-            Intent launch = shadowOf(app).getNextStartedActivity();
-            while (!MirrorActivity.class.getName().equals(launch.getComponent().getClassName())) {
-                launch = shadowOf(app).getNextStartedActivity();
-            }
-            screen = Robolectric.buildActivity(MirrorActivity.class, launch).setup();
-            idle(100);
-            grid = screen.get().findViewById(R.id.mainLayout);
+            setUpSender(rtsp, "X-Apple-Device-Name: iPad\r\n");
             assertEquals("iPad", tile(0).getDisplayDevice().deviceName);
             assertEquals("AirPlay", DeviceManager.getInstance().getDeviceTypeName(tile(0).getDisplayDevice()));
 
@@ -166,14 +179,60 @@ public class MirrorTest {
     }
 
     @Test
-    public void closingTheTileEndsTheSenderAndTheScreen() {
-        showFirstSender(sender("10.0.0.5", "Phone A"));
-        MirrorControlView tile = tile(0);
-        idle(600);
-        tile.findViewById(R.id.btnClose).performClick();
-        idle(100);
-        assertEquals(0, grid.getChildCount());
-        assertTrue(screen.get().isFinishing());
+    public void closingTheTileEndsTheSenderAndTheScreen() throws Exception {
+        start();
+        try (Socket rtsp = new Socket("127.0.0.1", 7000)) {
+            setUpSender(rtsp, "X-Apple-Device-Name: iPad\r\n");
+            idle(600);
+            tile(0).findViewById(R.id.btnClose).performClick();
+            idleUntil(() -> DeviceManager.getInstance().findMirrorDeviceByIp("127.0.0.1") == null);
+            assertEquals(0, grid.getChildCount());
+            assertTrue(screen.get().isFinishing());
+            assertEquals(-1, rtsp.getInputStream().read());
+        }
+    }
+
+    @Test
+    public void stopAllClosesTheSendersTile() throws Exception {
+        start();
+        try (Socket rtsp = new Socket("127.0.0.1", 7000)) {
+            setUpSender(rtsp, "X-Apple-Device-Name: iPad\r\n");
+            app.sendBroadcast(new Intent(AirPlayService.ACTION_RECEIVER_STOP_ALL));
+            idleUntil(() -> grid.getChildCount() == 0 && DeviceManager.getInstance().findMirrorDeviceByIp("127.0.0.1") == null);
+        }
+    }
+
+    @Test
+    public void anAndroidSendersTouchOnItsTileReachesItOnTheControlPort() throws Exception {
+        start();
+        try (Socket control = new Socket("127.0.0.1", 52020); Socket rtsp = new Socket("127.0.0.1", 7000)) {
+            control.setSoTimeout(5000);
+            BackChannelTest.waitFor(() -> PointControlServer.getInstance().getClient("127.0.0.1") != null);
+            setUpSender(rtsp, "X-Apple-Device-Name: Pixel\r\nSystem: 1\r\n");
+            // The decoder tells the tile the video's size once it has a surface, which Robolectric never gives.
+            tile(0).setVideoSize(640, 480);
+            idle(100);
+            View view = ((android.view.ViewGroup) tile(0).findViewById(R.id.mirrorView)).getChildAt(0);
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 20, 0));
+            String touch = new java.io.BufferedReader(new java.io.InputStreamReader(control.getInputStream())).readLine();
+            assertTrue(touch, touch.contains("\"mouse_action\":\"0\""));
+        }
+    }
+
+    @Test
+    public void anHdmiDongleGetsTheScreensKeysOnItsPort() throws Exception {
+        start();
+        try (Socket dongle = new Socket("127.0.0.1", 52025); Socket rtsp = new Socket("127.0.0.1", 7000)) {
+            dongle.setSoTimeout(5000);
+            BackChannelTest.waitFor(() -> PointDongleControlServer.getInstance().getClient("127.0.0.1") != null);
+            setUpSender(rtsp, "X-Apple-Device-Name: Dongle\r\nSystem: 3\r\nHdmiDongle: 1\r\n");
+            screen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            byte[] report = new byte[9];
+            new DataInputStream(dongle.getInputStream()).readFully(report);
+            assertEquals(0x20, report[0]);
+            assertEquals(0x4c, report[3]);
+        }
     }
 
     @Test
