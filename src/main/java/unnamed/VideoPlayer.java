@@ -103,9 +103,9 @@ public class VideoPlayer {
         }
     }
 
-    /** Seeks to the given second; returns the new position in ms, or -1 with nothing playing. */
+    /** Seeks to the given second; returns the new position in ms, or -1 with no video loaded. */
     public synchronized int seek(float seconds) {
-        if (player == null) {
+        if (player == null || state == STATE_LOADING || state == STATE_ERROR) {
             return -1;
         }
         int ms = (int) (seconds * 1000);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.xbh.XbhServiceManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -154,26 +153,17 @@ public class CastingTest {
 
     @Test
     public void miracastSenderAnnouncedByTheMiracastAppBecomesATile() throws Exception {
-        PackageInfo miracast = new PackageInfo();
-        miracast.packageName = "com.belnenex.miracast";
-        miracast.versionCode = 20220710;
-        miracast.applicationInfo = new ApplicationInfo();
-        miracast.applicationInfo.packageName = miracast.packageName;
-        shadowOf(app.getPackageManager()).installPackage(miracast);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(MiracastHelper.MIRACAST_PACKAGE, MiracastHelper.MIRACAST_SERVICE), MiracastApiService.binder);
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        startApp();
+        // The start installs the Miracast app as the board has it, and binds its service for the app.
+        launcher.boot();
         for (int i = 0; i < 50 && !MiracastApiService.connect("10.0.0.8", "Laptop"); i++) {
             launcher.run(100);
         }
-        Intent launch = shadowOf(app).getNextStartedActivity();
-        while (launch != null && !MirrorActivity.class.getName().equals(launch.getComponent().getClassName())) {
-            launch = shadowOf(app).getNextStartedActivity();
-        }
-        MirrorControlView tile = firstTile(launch);
+        launcher.run(300);
+        MirrorActivity mirror = (MirrorActivity) launcher.screens.get(launcher.screens.size() - 1).get();
+        MirrorControlView tile = (MirrorControlView) ((GridLayout) mirror.findViewById(R.id.mainLayout)).getChildAt(0);
         assertEquals("10.0.0.8", tile.getDisplayDevice().ipAddr);
         assertEquals(12, tile.getDisplayDevice().device_os);
     }

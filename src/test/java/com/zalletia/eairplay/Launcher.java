@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.xbh.XbhServiceManager;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -22,14 +24,26 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URI;
+import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.belnenex.airplay.util.PropertyStore;
+import com.belnenex.miracast.MiracastApiService;
 import com.belnenex.server.webcast.WebCastImplService;
 
 import unnamed.RegisterManager;
@@ -46,6 +60,8 @@ import unnamed.RegisterManager;
 public class Launcher {
     static final int[] PORTS = {1080, 7000, 7100, 25123, 51060, 52020, 52025, 52030, 52333, 53000};
     final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** The screens that are open, newest last. */
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     /** The start opens the screens the app asks for, as the board does; tests open their own. */
     boolean openScreens;
 
@@ -73,11 +89,63 @@ public class Launcher {
             startRequestedServices();
             Intent screen;
             while (openScreens && (screen = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
-                System.out.println("[launcher] opened " + screen.getComponent().getShortClassName());
+                open(screen);
+            }
+            for (ActivityController<? extends Activity> finished : new ArrayList<>(screens)) {
+                if (finished.get().isFinishing()) {
+                    screens.remove(finished);
+                    finished.pause().stop().destroy();
+                }
             }
             Thread.sleep(100);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Opens the screen the intent asks for; an open singleTask screen of its kind gets the intent instead. */
+    void open(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && screen.get().getClass().getName().equals(info.name)
+                    && !screen.get().isFinishing()) {
+                screen.newIntent(intent);
+                System.out.println("[launcher] new intent for " + intent.getComponent().getShortClassName());
+                return;
+            }
+        }
+        screens.add(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup());
+        System.out.println("[launcher] opened " + intent.getComponent().getShortClassName());
+    }
+
+    /**
+     * The platform player's view of a data source, as a board's player finds it: a URL that answers plays for the
+     * duration its MP4 header states (else a minute); one that does not answer cannot be set (an I/O error).
+     */
+    static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        try {
+            Field location = DataSource.class.getDeclaredField("dataSource");
+            location.setAccessible(true);
+            URLConnection connection = URI.create((String) location.get(source)).toURL().openConnection();
+            connection.setConnectTimeout(2000);
+            String media;
+            try (InputStream in = connection.getInputStream()) {
+                media = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            }
+            int header = media.indexOf("mvhd");
+            if (header > 0) {
+                ByteBuffer box = ByteBuffer.wrap(media.substring(header + 4).getBytes(StandardCharsets.ISO_8859_1));
+                int version = box.get();
+                box.position(version == 1 ? 20 : 12);
+                long timescale = box.getInt() & 0xffffffffL;
+                long duration = version == 1 ? box.getLong() : box.getInt() & 0xffffffffL;
+                info.duration = (int) (duration * 1000 / timescale);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return info;
     }
 
     static String openPorts() {
@@ -95,15 +163,38 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        boot();
+        long seconds = Long.getLong("app.seconds", 0L);
+        if (seconds > 0) {
+            System.out.println("[launcher] running for " + seconds + " s");
+            run(seconds * 1000);
+        }
+        stopServices();
+    }
+
+    /** The board's part up to the start screen: its middleware, the other apps it has installed, the platform's player and permissions. */
+    void boot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         XbhServiceManager.install();
-        // The server app, installed on the board, serves the web-cast settings the app binds to.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
-                "com.zalletia.belnenex.server", "com.belnenex.server.webcast.WebCastImplService"), WebCastImplService.binder);
-        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "belnenex_webcast_enable",
-                Integer.getInteger("app.webcast", 0));
+        // The server app and the Miracast app, installed on the board, serve the services the app binds to.
+        Intent webCast = new Intent().setClassName("com.zalletia.belnenex.server", "com.belnenex.server.webcast.WebCastImplService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(webCast, webCast.getComponent(), WebCastImplService.binder);
+        PackageInfo miracast = new PackageInfo();
+        miracast.packageName = MiracastHelper.MIRACAST_PACKAGE;
+        miracast.versionCode = 20220710;
+        miracast.applicationInfo = new ApplicationInfo();
+        miracast.applicationInfo.packageName = miracast.packageName;
+        shadowOf(app.getPackageManager()).installPackage(miracast);
+        Intent miracastApi = new Intent().setClassName(MiracastHelper.MIRACAST_PACKAGE, MiracastHelper.MIRACAST_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(miracastApi, miracastApi.getComponent(), MiracastApiService.binder);
+        // The board lets the app draw over other apps.
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(Launcher::mediaInfo);
+        Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", Integer.getInteger("app.webcast", 0));
         System.getProperties().stringPropertyNames().stream().filter(key -> key.startsWith("belnenex."))
                 .forEach(key -> PropertyStore.set(key, System.getProperty(key)));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(main);
         openScreens = true;
         run(500);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -113,16 +204,14 @@ public class Launcher {
         System.out.println("[launcher] listening on TCP " + openPorts());
         ShadowLog.getLogsForTag(RegisterManager.TAG).stream().filter(log -> log.msg.startsWith("handleMessage"))
                 .forEach(log -> System.out.println("[launcher] registration " + log.msg));
-        long seconds = Long.getLong("app.seconds", 0L);
-        if (seconds > 0) {
-            System.out.println("[launcher] running for " + seconds + " s");
-            run(seconds * 1000);
-        }
-        stopServices();
     }
 
-    /** Destroys the started services, which closes their listeners. */
+    /** Destroys the open screens and the started services, which closes their listeners. */
     void stopServices() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
         for (ServiceController<? extends Service> service : services) {
             service.destroy();
         }

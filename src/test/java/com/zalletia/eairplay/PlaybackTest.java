@@ -9,8 +9,6 @@ import android.app.Fragment;
 import android.app.xbh.XbhServiceManager;
 import android.content.Context;
 import android.content.ContentResolver;
-import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,11 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import unnamed.DeviceManager;
 import unnamed.VideoPlayer;
@@ -65,13 +66,9 @@ public class PlaybackTest {
         }
     }
 
-    /** The app as the board starts it, with the start's own screens taken off the queue. */
+    /** The app as the board starts it; the start opens the screens the app asks for. */
     private void startApp() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        launcher.run(1500);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            launcher.run(0);
-        }
+        launcher.boot();
     }
 
     static String play(String url) throws Exception {
@@ -82,12 +79,11 @@ public class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private ActivityController<PlayActivity> playScreen() {
-        Intent launch = shadowOf(app).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), launch.getComponent().getClassName());
-        ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, launch).setup();
-        idle();
-        return screen;
+    /** The open play screens, after the start has opened what the app asked for. */
+    private List<PlayActivity> playScreens() throws Exception {
+        launcher.run(300);
+        return launcher.screens.stream().map(ActivityController::get).filter(PlayActivity.class::isInstance)
+                .map(PlayActivity.class::cast).collect(Collectors.toList());
     }
 
     private static Fragment shown(PlayActivity screen) {
@@ -96,57 +92,71 @@ public class PlaybackTest {
 
     @Test
     public void videoUrlPlaysOnThePlayScreenAndTakesTheSendersControls() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(URL)), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        DeviceManager manager = DeviceManager.getInstance();
-        startApp();
-        assertTrue(play(URL).startsWith("HTTP/1.1 200 OK"));
-        idle();
-        ActivityController<PlayActivity> screen = playScreen();
-        assertTrue(shown(screen.get()) instanceof SurfaceVideoFragment);
-        assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+        HttpServer media = HttpServer.create(new InetSocketAddress("127.0.0.1", 7001), 0);
+        // movie.mp4 states 90 s in its movie header (timescale 600); clip.mp4 states nothing.
+        byte[] movie = ByteBuffer.allocate(32).putInt(32).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0)
+                .putInt(600).putInt(600 * 90).array();
+        media.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().equals("/movie.mp4") ? movie : new byte[16];
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        media.start();
+        try {
+            DeviceManager manager = DeviceManager.getInstance();
+            startApp();
+            assertTrue(play(URL).startsWith("HTTP/1.1 200 OK"));
+            PlayActivity screen = playScreens().get(0);
+            assertTrue(shown(screen) instanceof SurfaceVideoFragment);
+            assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+            DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
+            manager.setMediaInfo(info);
+            assertEquals(90000, info.height);
 
-        send("POST /rate?value=0 HTTP/1.1\r\n", new byte[0]);
-        assertEquals(VideoPlayer.STATE_PAUSED, manager.getVideoPlayerState());
-        send("POST /rate?value=1 HTTP/1.1\r\n", new byte[0]);
-        assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
-        assertTrue(send("POST /scrub?position=12.5 HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
-        idle();
-        DeviceManager.MediaInfo info = new DeviceManager.MediaInfo();
-        manager.setMediaInfo(info);
-        assertEquals(Uri.parse(URL), info.uri);
-        assertTrue(info.rotation >= 12500 && info.rotation < 13000);
+            send("POST /rate?value=0 HTTP/1.1\r\n", new byte[0]);
+            assertEquals(VideoPlayer.STATE_PAUSED, manager.getVideoPlayerState());
+            send("POST /rate?value=1 HTTP/1.1\r\n", new byte[0]);
+            assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+            assertTrue(send("POST /scrub?position=12.5 HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
+            idle();
+            manager.setMediaInfo(info);
+            assertEquals(Uri.parse(URL), info.uri);
+            assertTrue(info.rotation >= 12500 && info.rotation < 13000);
 
-        String second = "http://127.0.0.1:7001/clip.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(second)), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        assertTrue(play(second).startsWith("HTTP/1.1 200 OK"));
-        idle();
-        assertTrue(!screen.get().isFinishing());
-        assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
-        manager.setMediaInfo(info);
-        assertEquals(Uri.parse(second), info.uri);
-        assertEquals(30000, info.height);
+            String second = "http://127.0.0.1:7001/clip.mp4";
+            assertTrue(play(second).startsWith("HTTP/1.1 200 OK"));
+            assertEquals(java.util.Collections.singletonList(screen), playScreens());
+            assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+            manager.setMediaInfo(info);
+            assertEquals(Uri.parse(second), info.uri);
+            assertEquals(60000, info.height);
 
-        manager.stopVideo(URL);
-        assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
-        send("POST /stop HTTP/1.1\r\n", new byte[0]);
-        idle();
-        assertEquals(VideoPlayer.STATE_STOPPED, manager.getVideoPlayerState());
-        assertTrue(screen.get().isFinishing());
+            manager.stopVideo(URL);
+            assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+            send("POST /stop HTTP/1.1\r\n", new byte[0]);
+            assertTrue(playScreens().isEmpty());
+            assertEquals(VideoPlayer.STATE_STOPPED, manager.getVideoPlayerState());
+
+            // Nothing answers on 7002: the player fails, and a seek finds no video.
+            assertTrue(play("http://127.0.0.1:7002/missing.mp4").startsWith("HTTP/1.1 200 OK"));
+            playScreens();
+            assertEquals(VideoPlayer.STATE_ERROR, manager.getVideoPlayerState());
+            assertTrue(send("POST /scrub?position=1 HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 404 "));
+        } finally {
+            media.stop(0);
+        }
     }
 
     @Test
     public void photoOpensThePhotoScreen() throws Exception {
         startApp();
         assertTrue(send("PUT /photo HTTP/1.1\r\nX-Apple-AssetKey: photo-1\r\n", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}).startsWith("HTTP/1.1 200 OK"));
-        idle();
-        ActivityController<PlayActivity> screen = playScreen();
-        assertTrue(shown(screen.get()) instanceof PhotoFragment);
+        assertTrue(shown(playScreens().get(0)) instanceof PhotoFragment);
     }
 
     @Test
     public void senderPinRequestShowsTheServicePasswordAndOnlyThatPasswordPasses() throws Exception {
-        // The board lets the app draw over other apps.
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         startApp();
         assertTrue(send("POST /pair-pin-start HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
         View window = null;
