@@ -1,7 +1,9 @@
 /*
  * Stand-in for the vendor's ESMC management portal and internet web-cast server (not reachable
- * here). It answers the ability check with the zone it is given, the reachability ping, device
- * registration (issuing an ESMC id and credential) and the receivers' access checks, and records
+ * here). It answers the ability check with the zone it is given, the reachability pings (also at
+ * its root, which the web-cast reachability check reaches through the board property
+ * belnenex.webcast.server), device registration (issuing an ESMC id and credential), a registered
+ * device's signed assignment and heartbeat requests and the receivers' access checks, and records
  * each request path. The app finds it through the board property belnenex.esmc.server. An access
  * check signed with the device's credential gets a room of the web-cast relay on this machine (the
  * intranet server stand-in on 127.0.0.1:1080, which the receiver runs) and that relay's signalling URL.
@@ -65,8 +67,12 @@ public class EsmcPortal extends NanoHTTPD {
                 return json(zoneJson);
             case "/api/webcast/rx/access":
                 return access(JsonParser.parseString(body.getOrDefault("postData", "{}")).getAsJsonObject());
+            case "/":
             case "/api/webcast/rx/ping":
                 return json("{\"code\":0}");
+            case "/api/esmc/assign":
+            case "/api/esmc/heartbeat":
+                return signed(body.getOrDefault("postData", "{}"), session.getHeaders().get("x-device-sign"));
             case "/api/esmc/register": {
                 byte[] secret = new byte[16];
                 new SecureRandom().nextBytes(secret);
@@ -95,6 +101,26 @@ public class EsmcPortal extends NanoHTTPD {
     private Response refusal(int code, String message) {
         return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json",
                 "{\"code\":" + code + ",\"message\":\"" + message + "\"}");
+    }
+
+    /** Answers a registered device's request whose X-Device-Sign is the HMAC-SHA256 of its body with the device's credential. */
+    private Response signed(String request, String sign) {
+        JsonObject fields = JsonParser.parseString(request).getAsJsonObject();
+        String credential;
+        synchronized (credentials) {
+            credential = credentials.get(fields.has("appId") ? fields.get("appId").getAsString() : "");
+        }
+        if (credential == null) {
+            return refusal(1, "ERR_RX_UNREGISTERED");
+        }
+        try {
+            if (!Log3.sign(request, credential).equals(sign)) {
+                return refusal(2, "ERR_INVALID_SIG");
+            }
+        } catch (Exception e) {
+            return refusal(2, "ERR_INVALID_SIG");
+        }
+        return json("{\"code\":0,\"message\":\"ok\",\"data\":{}}");
     }
 
     /** Checks the body's sign (HMAC-SHA256 of "castId|authId|time" with the credential) and hands out a relay room. */

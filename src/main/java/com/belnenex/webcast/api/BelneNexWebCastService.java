@@ -442,7 +442,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onCastReady(String senderName, String streamId, String accessKey) {
+    public void onCastReady(String senderName, String peerId, String streamId) {
         Log2.d(TAG, "onServiceReady: " + senderName + " isDE " + isGermanLocale(this));
         if (webCastSession.getMode().equals(WebCastConductor.Mode.INTERNET)) {
             String idString;

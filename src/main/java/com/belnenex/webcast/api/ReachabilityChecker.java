@@ -3,6 +3,7 @@ package com.belnenex.webcast.api;
 import android.os.SystemClock;
 
 import com.belnenex.airplay.util.DeviceInfo;
+import com.belnenex.airplay.util.PropertyStore;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -60,8 +61,9 @@ public class ReachabilityChecker {
             // Starts at 0, so the first check runs at once unless uptime is below the interval.
             long lastCheckTimestamp = 0, failTimes = 0;
             boolean forced = false;
-            // The target is picked once per thread start, by branding and device serial.
-            String url = DeviceInfo.isCustomBranding() ? "https://partner-a.example" : (NetworkUtils.getDeviceSn().contains("boxlight") ? "https://partner-b.example" : "https://portal.example");
+            // The target is picked once per thread start: the board property belnenex.webcast.server, else by
+            // branding and device serial.
+            String url = PropertyStore.get("belnenex.webcast.server", DeviceInfo.isCustomBranding() ? "https://partner-a.example" : (NetworkUtils.getDeviceSn().contains("boxlight") ? "https://partner-b.example" : "https://portal.example"));
             while (running) {
                 // The wait is 60 s after a success and 10 s while the state is unknown or failing.
                 // forcedCheck becomes true only on success.

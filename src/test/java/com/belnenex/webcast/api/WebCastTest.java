@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -69,6 +70,7 @@ public class WebCastTest {
         portal = new EsmcPortal(port, "{}");
         portal.start();
         PropertyStore.set("belnenex.esmc.server", "http://127.0.0.1:" + port);
+        PropertyStore.set("belnenex.webcast.server", "http://127.0.0.1:" + port);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.zalletia.belnenex.server",
                 "com.belnenex.server.webcast.WebCastImplService"), WebCastImplService.binder);
     }
@@ -97,6 +99,10 @@ public class WebCastTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(message));
+    }
+
     @Test
     public void enabledWebCastRegistersJoinsItsInternetRoomAndDisabledUnbinds() throws Exception {
         Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 1);
@@ -114,6 +120,12 @@ public class WebCastTest {
         String castId = NetworkUtils.getMacAddress();
         runUntil(() -> castId.substring(castId.length() - 6).equals(WebCastImplService.values.get("belnenex_webcast_gui_id")));
         assertTrue(portal.paths.contains("/api/webcast/rx/access"));
+        // The tip names the access check's domain; the reachability check reaches the portal, so internet mode stays;
+        // the registered receiver's signed assignment and heartbeat succeed.
+        assertTrue(WebCastImplService.values.get("belnenex_webcast_gui_content").contains("<b>127.0.0.1:1080</b>"));
+        runUntil(() -> portal.paths.contains("/") && logged("onAssignRequestSuccess") && logged("onHeartbeatRequestSuccess"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(WebCastImplService.values.get("belnenex_webcast_gui_content").contains("<b>127.0.0.1:1080</b>"));
 
         Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", 0);
         runUntil(() -> {
