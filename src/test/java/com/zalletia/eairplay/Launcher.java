@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.xbh.XbhServiceManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
@@ -127,17 +131,17 @@ public class Launcher {
             location.setAccessible(true);
             URLConnection connection = URI.create((String) location.get(source)).toURL().openConnection();
             connection.setConnectTimeout(2000);
-            String media;
+            byte[] media;
             try (InputStream in = connection.getInputStream()) {
-                media = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+                media = in.readAllBytes();
             }
-            int header = media.indexOf("mvhd");
+            // The movie header: version, flags, creation and modification times, then timescale and duration.
+            int header = new String(media, StandardCharsets.ISO_8859_1).indexOf("mvhd");
             if (header > 0) {
-                ByteBuffer box = ByteBuffer.wrap(media.substring(header + 4).getBytes(StandardCharsets.ISO_8859_1));
-                int version = box.get();
-                box.position(version == 1 ? 20 : 12);
-                long timescale = box.getInt() & 0xffffffffL;
-                long duration = version == 1 ? box.getLong() : box.getInt() & 0xffffffffL;
+                ByteBuffer box = ByteBuffer.wrap(media);
+                boolean version1 = box.get(header + 4) == 1;
+                long timescale = box.getInt(header + (version1 ? 24 : 16)) & 0xffffffffL;
+                long duration = version1 ? box.getLong(header + 28) : box.getInt(header + 20) & 0xffffffffL;
                 info.duration = (int) (duration * 1000 / timescale);
             }
         } catch (IOException e) {
@@ -187,7 +191,9 @@ public class Launcher {
         shadowOf(app.getPackageManager()).installPackage(miracast);
         Intent miracastApi = new Intent().setClassName(MiracastHelper.MIRACAST_PACKAGE, MiracastHelper.MIRACAST_SERVICE);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(miracastApi, miracastApi.getComponent(), MiracastApiService.binder);
-        // The board lets the app draw over other apps.
+        // The board is on Wi-Fi, which the Miracast app needs, and lets the app draw over other apps.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(Launcher::mediaInfo);
         Settings.Global.putInt(app.getContentResolver(), "belnenex_webcast_enable", Integer.getInteger("app.webcast", 0));
