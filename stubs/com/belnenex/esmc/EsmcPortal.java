@@ -106,27 +106,12 @@ public class EsmcPortal extends NanoHTTPD {
     /** Answers a registered device's request whose X-Device-Sign is the HMAC-SHA256 of its body with the device's credential. */
     private Response signed(String request, String sign) {
         JsonObject fields = JsonParser.parseString(request).getAsJsonObject();
-        String credential;
-        synchronized (credentials) {
-            credential = credentials.get(fields.has("appId") ? fields.get("appId").getAsString() : "");
-        }
-        if (credential == null) {
-            return refusal(1, "ERR_RX_UNREGISTERED");
-        }
-        try {
-            if (!Log3.sign(request, credential).equals(sign)) {
-                return refusal(2, "ERR_INVALID_SIG");
-            }
-        } catch (Exception e) {
-            return refusal(2, "ERR_INVALID_SIG");
-        }
-        return json("{\"code\":0,\"message\":\"ok\",\"data\":{}}");
+        Response refused = refusalOfSign(fields.has("appId") ? fields.get("appId").getAsString() : "", request, sign);
+        return refused != null ? refused : json("{\"code\":0,\"message\":\"ok\",\"data\":{}}");
     }
 
-    /** Checks the body's sign (HMAC-SHA256 of "castId|authId|time" with the credential) and hands out a relay room. */
-    private Response access(JsonObject check) {
-        String castId = check.has("castId") ? check.get("castId").getAsString() : "";
-        String authId = check.has("authId") ? check.get("authId").getAsString() : "";
+    /** The refusal of a request whose sign is not the HMAC-SHA256 of signed with the credential issued to authId, or null. */
+    private Response refusalOfSign(String authId, String signed, String sign) {
         String credential;
         synchronized (credentials) {
             credential = credentials.get(authId);
@@ -135,10 +120,22 @@ public class EsmcPortal extends NanoHTTPD {
             return refusal(1, "ERR_RX_UNREGISTERED");
         }
         try {
-            String sign = Log3.sign(castId + "|" + authId + "|" + check.get("time").getAsString(), credential);
-            if (!check.has("sign") || !sign.equals(check.get("sign").getAsString())) {
-                return refusal(2, "ERR_INVALID_SIG");
-            }
+            return Log3.sign(signed, credential).equals(sign) ? null : refusal(2, "ERR_INVALID_SIG");
+        } catch (Exception e) {
+            return refusal(2, "ERR_INVALID_SIG");
+        }
+    }
+
+    /** Checks the body's sign (HMAC-SHA256 of "castId|authId|time" with the credential) and hands out a relay room. */
+    private Response access(JsonObject check) {
+        String castId = check.has("castId") ? check.get("castId").getAsString() : "";
+        String authId = check.has("authId") ? check.get("authId").getAsString() : "";
+        Response refused = refusalOfSign(authId, castId + "|" + authId + "|" + (check.has("time") ? check.get("time").getAsString() : ""),
+                check.has("sign") ? check.get("sign").getAsString() : null);
+        if (refused != null) {
+            return refused;
+        }
+        try {
             Request room = new Request.Builder().url("http://127.0.0.1:1080/api/check")
                     .post(RequestBody.create(gson.toJson(Map.of("castId", castId)), MediaType.get("application/json"))).build();
             try (okhttp3.Response relay = new OkHttpClient().newCall(room).execute()) {
