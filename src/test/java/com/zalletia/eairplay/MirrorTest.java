@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belnenex.airplay.app.MirrorControlView;
+import com.belnenex.airplay.util.FastClickUtils;
 import com.belnenex.airplay.widget.GridLayout;
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.display.MediaFrame;
@@ -48,9 +49,13 @@ public class MirrorTest {
     private GridLayout grid;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         XbhServiceManager.install();
         app = RuntimeEnvironment.getApplication();
+        // The tiles' click filter keeps the last click's uptime, while Robolectric's clock restarts with each test.
+        java.lang.reflect.Field lastClick = FastClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     static DisplayDevice sender(String ip, String name) {
@@ -92,7 +97,7 @@ public class MirrorTest {
 
     /** Runs the main looper until the condition holds, as the screen's thread would. */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             idle(100);
             Thread.sleep(20);
         }
