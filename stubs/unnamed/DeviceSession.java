@@ -8,9 +8,6 @@ import com.zalletia.display.DisplayDevice;
 
 public class DeviceSession {
     public static void remove(DisplayDevice device) {
-        RtspResponder responder = DeviceConnector.responders.remove(device.ipAddr);
-        if (responder != null) {
-            responder.close();
-        }
+        DeviceConnector.disconnect(device.ipAddr, true);
     }
 }
