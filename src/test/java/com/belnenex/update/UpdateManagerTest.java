@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -100,8 +101,12 @@ public class UpdateManagerTest {
 
         PackageInstaller installer = app.getPackageManager().getPackageInstaller();
         await(() -> !installer.getAllSessions().isEmpty());
-        Object session = Shadow.extract(installer.openSession(installer.getAllSessions().get(0).getSessionId()));
-        await(() -> ReflectionHelpers.getField(session, "statusReceiver") != null);
+        int sessionId = installer.getAllSessions().get(0).getSessionId();
+        // The app's own session as the installer holds it: opening it here as well would race the app's open.
+        Map<Integer, PackageInstaller.Session> sessions = ReflectionHelpers.getField(Shadow.extract(installer), "sessions");
+        await(() -> sessions.get(sessionId) != null
+                && ReflectionHelpers.getField(Shadow.extract(sessions.get(sessionId)), "statusReceiver") != null);
+        Object session = Shadow.extract(sessions.get(sessionId));
         // The system installer's answer to the committed session.
         Intent status = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
         IntentSender receiver = ReflectionHelpers.getField(session, "statusReceiver");
