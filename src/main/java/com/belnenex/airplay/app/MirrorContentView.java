@@ -315,6 +315,9 @@ public class MirrorContentView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (pointControl != null && renderView != null) {
+            pointControl.attach(renderView, watchTouchListener);
+        }
         // Registered only while attached; onDetachedFromWindow unregisters it.
         volumeObserver.register(new VolumeObserver.VolumeListener() {
             @Override
