@@ -711,7 +711,7 @@ public class MirrorControlView extends FrameLayout implements DeviceManager.Hove
                 }
                 cursorView.setVisibility(View.VISIBLE);
                 if (mirrorView != null) {
-                    MirrorControlView.this.getLocationOnScreen(viewLocation);
+                    MirrorControlView.this.getLocationInWindow(viewLocation);
                     mirrorView.getLocationInWindow(contentLocation);
 
                     // Cursor coordinates arrive in a 1920x1080 space
