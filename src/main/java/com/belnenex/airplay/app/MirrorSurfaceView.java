@@ -18,8 +18,8 @@ import unnamed.Log2;
  * the decode thread starts. The thread only drains output; input comes through queueFrame.
  */
 public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
-    private boolean decoding;
-    private boolean stopRequested;
+    private volatile boolean decoding;
+    private volatile boolean stopRequested;
     private MediaCodec codec;
     private MediaFormat format;
     private ByteBuffer[] inputBuffers;
@@ -58,6 +58,7 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     codec.configure(format, MirrorSurfaceView.this.getHolder().getSurface(), null /* crypto */, 0 /* flags */);
                     codec.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                     codec.start();
+                    inputBuffers = codec.getInputBuffers();
 
                     decoding = true;
 
@@ -94,6 +95,12 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decoding = false;
+                    if (codec != null) {
+                        codec.release();
+                        codec = null;
+                    }
+                    stopRequested = false;
                 }
             }
         });
@@ -155,6 +162,7 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
         format.setByteBuffer("csd-1", pps1);
         format.setInteger("lowlatency", 1);
         format.setInteger("low-latency", 1);
+        startDecodeThread();
     }
 
     /**
@@ -164,7 +172,7 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
     public void stopDecoding() {
         if (decoding) {
             stopRequested = true;
-            while (stopRequested) {
+            while (stopRequested && decodeThread.isAlive()) {
                 sleepMs(50);
             }
             decoding = false;
@@ -183,7 +191,8 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
                         ByteBuffer buffer = inputBuffers[inIndex];
                         buffer.rewind();
                         buffer.put(data, 0, size);
-                        codec.queueInputBuffer(inIndex, 0, size, pts * 1000, 0);
+                        codec.queueInputBuffer(inIndex, 0, size, pts * 1000L, 0);
+                        return;
                     } else {
                         // With no free input buffer, waits 10 ms on top of the 10 ms dequeue
                         // timeout.
@@ -192,6 +201,7 @@ public class MirrorSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
     }
