@@ -58,10 +58,10 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
     private int unusedWidth = 0;
     private int unusedHeight = 0;
     /**
-     * Pending seek target in ms. A value of -1 or 0 means none, so the next arrow press starts
+     * Pending seek target in ms. A value of -1 means none, so the next arrow press starts
      * again from the current position.
      */
-    private int seekTargetMs = 0;
+    private int seekTargetMs = -1;
 
     /**
      * Time of the last buffering-animation start, used to allow at most one restart per 2000 ms.
@@ -283,7 +283,7 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
                     DeviceManager.getInstance().setMediaInfo(info);
                     // The target is seeded from the current position only when none is pending, so
                     // repeated presses add up: three right presses from 60000 give 90000.
-                    if (seekTargetMs <= 0) seekTargetMs = info.rotation;
+                    if (seekTargetMs < 0) seekTargetMs = info.rotation;
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                         seekTargetMs -= 10000;
                         if (seekTargetMs <= 0)
@@ -301,8 +301,8 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                         seekTargetMs += 10000;
                         // Clamped to 10 s before the end.
-                        if (seekTargetMs >= info.height)
-                            seekTargetMs = info.height - 10000;
+                        if (info.height > 0 && seekTargetMs >= info.height)
+                            seekTargetMs = Math.max(0, info.height - 10000);
 
                         seeking = true;
                         if (info.height > 0)
