@@ -62,7 +62,7 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
     private final int MSG_APPLY_SEEK = 4;
     private int unusedWidth = 0;
     private int unusedHeight = 0;
-    private int seekTargetMs = 0;
+    private int seekTargetMs = -1;
     /**
      * Rotation of the view relative to the display, in degrees.
      */
@@ -74,6 +74,8 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
     private float scaleY = 1.0f;
 
     private long lastBufferAnimTime;
+
+    private Surface videoSurface;
 
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -335,7 +337,7 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
                     DeviceManager.getInstance().setMediaInfo(info);
                     // Seeds from the current position only when no target is pending, so quick
                     // presses accumulate in 10 s steps.
-                    if (seekTargetMs <= 0) seekTargetMs = info.rotation;
+                    if (seekTargetMs < 0) seekTargetMs = info.rotation;
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                         seekTargetMs -= 10000;
                         if (seekTargetMs <= 0)
@@ -352,8 +354,8 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
                     } else {
                         seekTargetMs += 10000;
                         // Clamped to 10 s before the end.
-                        if (seekTargetMs >= info.height)
-                            seekTargetMs = info.height - 10000;
+                        if (info.height > 0 && seekTargetMs >= info.height)
+                            seekTargetMs = Math.max(0, info.height - 10000);
 
                         seeking = true;
                         if (info.height > 0)
@@ -394,15 +396,19 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture paramSurfaceHolder, int paramInt1, int paramInt2) {
         // A new Surface wraps the texture each time it becomes available.
-        DeviceManager.getInstance().setVideoSurface(new Surface(textureView.getSurfaceTexture()));
+        videoSurface = new Surface(textureView.getSurfaceTexture());
+        DeviceManager.getInstance().setVideoSurface(videoSurface);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        DeviceManager.getInstance();
-        // Returning false tells TextureView not to release the SurfaceTexture itself, so releasing
-        // it is left to the app.
-        return false;
+        DeviceManager.getInstance().setVideoSurface(null);
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
