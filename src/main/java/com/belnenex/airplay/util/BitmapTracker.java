@@ -31,7 +31,10 @@ public class BitmapTracker {
             while (true) {
                 try {
                     Reference<? extends Bitmap> ref = referenceQueue.remove();
-                    long size = bitmapSizes.remove(ref);
+                    long size;
+                    synchronized (bitmapSizes) {
+                        size = bitmapSizes.remove(ref);
+                    }
                     sizeCounter.addBytes(-size);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -48,8 +51,10 @@ public class BitmapTracker {
     public void track(Bitmap bitmap) {
         // Height times row stride: 100 rows of 4000 bytes counts 400000.
         long size = bitmap.getHeight() * bitmap.getRowBytes();
-        Reference<Bitmap> ref = new PhantomReference<>(bitmap, referenceQueue);
-        bitmapSizes.put(ref, size);
+        synchronized (bitmapSizes) {
+            Reference<Bitmap> ref = new PhantomReference<>(bitmap, referenceQueue);
+            bitmapSizes.put(ref, size);
+        }
         sizeCounter.addBytes(size);
     }
 
