@@ -26,18 +26,29 @@ public class CryptoUtil {
 	public static void processFile(int mode,String sourcePath,String destinationPath,String key) throws Exception {
 		BufferedInputStream bis  = new BufferedInputStream(new FileInputStream(sourcePath));
 		BufferedOutputStream bos  = new BufferedOutputStream(new FileOutputStream(destinationPath));
-		switch (mode) {
-			case 1:
-				// no processing in this mode
-				break;
-			case 2:
-				aesDecryptStream(bis, bos, key);
-				break;
-			default:
-				throw new Exception("unknown mode");
+		try {
+			switch (mode) {
+				case 1:
+					// copied without processing in this mode
+					byte[] buffer = new byte[1024];
+					int size;
+					while ((size = bis.read(buffer)) >= 0) {
+						bos.write(buffer, 0, size);
+					}
+					break;
+				case 2:
+					aesDecryptStream(bis, bos, key);
+					break;
+				default:
+					throw new Exception("unknown mode");
+			}
+		} finally {
+			try {
+				bis.close();
+			} finally {
+				bos.close();
+			}
 		}
-		bis.close();
-		bos.close();
 	}
 	
 	public static final String decryptHexDes(String encryptString) {
