@@ -170,6 +170,9 @@ public class H264Utils {
         ByteBuffer buf = ByteBuffer.wrap(input);
         if (!isSpsNal(input)) {
             int start = findStartCodeInRange(input, 4, input.length - 4);
+            if (start < 0) {
+                return;
+            }
             byte[] tmp = new byte[input.length - start];
             System.arraycopy(input, start, tmp, 0, tmp.length);
             H265Parser.parseResolution(tmp, width, height);
@@ -197,7 +200,10 @@ public class H264Utils {
 
         // These profiles carry chroma and scaling-list fields before log2_max_frame_num. Skipping
         // them misaligns every later field.
-        if (profileIdc == 100 || profileIdc == 110 || profileIdc == 122 || profileIdc == 144) {
+        if (profileIdc == 100 || profileIdc == 110 || profileIdc == 122 || profileIdc == 144
+                || profileIdc == 244 || profileIdc == 44 || profileIdc == 83 || profileIdc == 86
+                || profileIdc == 118 || profileIdc == 128 || profileIdc == 138 || profileIdc == 139
+                || profileIdc == 134 || profileIdc == 135) {
             int chromaFormatIdc = readUeNamed(br, "SPS: chroma_format_idc");
             if (chromaFormatIdc == 3) {
                 readFlag(br, "SPS: residual_color_transform_flag");
@@ -274,8 +280,14 @@ public class H264Utils {
     }
 
     public static void skipScalingList(BitReader br, int n) {
+        int lastScale = 8;
+        int nextScale = 8;
         for (int i = 0; i < n; i++) {
-            readSe(br, "deltaScale");
+            if (nextScale != 0) {
+                int deltaScale = readSe(br, "deltaScale");
+                nextScale = (lastScale + deltaScale + 256) % 256;
+            }
+            lastScale = nextScale == 0 ? lastScale : nextScale;
         }
     }
 }
