@@ -24,11 +24,12 @@ public class ImageCache {
 	 */	
 	public static void saveImage(Context context,String key, ByteBuffer tempBuffer) {
 		File file = getCacheFile(context,key);
+		FileOutputStream fos = null;
 		try {
 			if (file.exists()) {
 				file.delete();
 			}
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			byte[] tmp = new byte[4096];
 			while (tempBuffer.remaining() > 0) {
 				int read = tempBuffer.remaining() > 4096 ? 4096: tempBuffer.remaining();
@@ -40,6 +41,15 @@ public class ImageCache {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			file.delete();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
