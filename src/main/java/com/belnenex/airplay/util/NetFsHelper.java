@@ -73,11 +73,21 @@ public class NetFsHelper {
 
         try {
             byte[] buff = new byte[in.available()];
-            in.read(buff);
+            int off = 0;
+            int n;
+            while (off < buff.length && (n = in.read(buff, off, buff.length - off)) != -1) {
+                off += n;
+            }
             in.close();
-            out.write(buff);
+            out.write(buff, 0, off);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -133,7 +143,7 @@ public class NetFsHelper {
             }
 
             // Plain su is only looked for when neither belnenex helper was found.
-            if(!prefix.contains("belnenex")) {
+            if(prefix.equals("sh\n")) {
                 String[] suArray = new String[]{"/system/bin/su", "/system/xbin/su", "/system/bin/bb/su", "/system/xbin/bb/su"};
                 count = suArray.length;
 
@@ -179,6 +189,10 @@ public class NetFsHelper {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         output = null;
