@@ -8,19 +8,13 @@ import java.util.Date;
  */
 public class NtpTimestamp {
     private static final long NTP_EPOCH_MILLIS = 2208988800000L; // 1970-1900 in millis
-    /**
-     * Shared by now() and parseSeconds(), which overwrite it on every call.
-     */
-    private static NtpTimestamp scratch = new NtpTimestamp();
 
     public static double now() {
-        scratch.setNow();
-        return scratch.toSeconds();
+        return ofNow().toSeconds();
     }
 
     public static double parseSeconds(ByteBuffer mb, int offset) {
-        scratch.readFrom(mb, offset);
-        return scratch.toSeconds();
+        return fromBuffer(mb, offset).toSeconds();
     }
 
     public static NtpTimestamp ofNow() {
