@@ -5,6 +5,7 @@ import android.media.MediaCodecList;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.Logger;
@@ -398,7 +399,7 @@ public final class PlatformUtils {
         props[20] = PropertyStore.get("ro.build.display.id", null);
         props[21] = PropertyStore.get("persist.odm.tpv.sys.modelname",null);
         
-		Logger.debug(TAG, "checkBuild " + props);
+		Logger.debug(TAG, "checkBuild " + Arrays.toString(props));
 		
 		// Only one family is refined. If more than one family flag is set, the first in this chain
 		// wins, and realtek comes last.
