@@ -47,7 +47,9 @@ public class GLRenderView extends SurfaceViewRenderer implements ControlView {
 
     @Override
     public void removeRenderCallback(@NonNull RenderCallback callback) {
-        mCallback = null;
+        if (mCallback == callback) {
+            mCallback = null;
+        }
     }
 
     @Override
