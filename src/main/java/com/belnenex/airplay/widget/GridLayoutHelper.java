@@ -262,7 +262,7 @@ public class GridLayoutHelper {
                     measureWidth = View.MeasureSpec.makeMeasureSpec(wSizeChild1, View.MeasureSpec.EXACTLY);
                     measureHeight = View.MeasureSpec.makeMeasureSpec(hSize, View.MeasureSpec.EXACTLY);
                     child2.measure(measureWidth, measureHeight);
-                } else if ((childWidth1 > childHeight1 && childWidth2 < childHeight2 && childWidth3 < childHeight3)) {
+                } else if ((childWidth1 >= childHeight1 && childWidth2 < childHeight2 && childWidth3 < childHeight3)) {
                     // Landscape, then two portrait: child1 takes half the width, and child2 and
                     // child3 a quarter each, all at full height.
                     child1.measure(View.MeasureSpec.makeMeasureSpec(wSize / 2, View.MeasureSpec.EXACTLY),
@@ -284,7 +284,7 @@ public class GridLayoutHelper {
                     measureWidth = View.MeasureSpec.makeMeasureSpec(wSizeChild1, View.MeasureSpec.EXACTLY);
                     measureHeight = View.MeasureSpec.makeMeasureSpec(hSize, View.MeasureSpec.EXACTLY);
 
-                } else if (childWidth1 > childHeight1 && childWidth2 < childHeight2 && childWidth3 >= childHeight3) {
+                } else if (childWidth1 >= childHeight1 && childWidth2 < childHeight2 && childWidth3 >= childHeight3) {
                     // Landscape, portrait, landscape: child1 and child3 stack in the left half at
                     // half height, and child2 takes the right half at full height.
                     int wSizeChild1 = wSize / 2;
@@ -575,9 +575,8 @@ public class GridLayoutHelper {
         int hSize = gridLayout.getHeight();
 
         if (child == null) {
-            // Only exactly three children are arranged; with more and no selected child, nothing
-            // is laid out here.
-            if (childCount == 3) {
+            // The first three children are arranged; any further children are left to the caller.
+            if (childCount >= 3) {
                 MirrorControlView ch1 = (MirrorControlView)gridLayout.getChildAt(0);
                 MirrorControlView ch2 = (MirrorControlView)gridLayout.getChildAt(1);
                 MirrorControlView ch3 =(MirrorControlView) gridLayout.getChildAt(2);
@@ -670,7 +669,7 @@ public class GridLayoutHelper {
         int hSize = gridLayout.getHeight();
 
         if (child == null) {
-            if (childCount == 3) {
+            if (childCount >= 3) {
                 MirrorControlView ch1 = (MirrorControlView)gridLayout.getChildAt(0);
                 MirrorControlView ch2 = (MirrorControlView)gridLayout.getChildAt(1);
                 MirrorControlView ch3 = (MirrorControlView)gridLayout.getChildAt(2);
@@ -708,7 +707,7 @@ public class GridLayoutHelper {
                     ch1.layout(0, 0, ch1.getMeasuredWidth(), ch1.getMeasuredHeight());
                     ch2.layout(ch1.getMeasuredWidth(), 0, ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), ch2.getMeasuredHeight());
                     ch3.layout(ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), 0, wSize, hSize);
-                } else if (childWidth1 > childHeight1 && childWidth2 < childHeight2 && childWidth3 < childHeight3) {
+                } else if (childWidth1 >= childHeight1 && childWidth2 < childHeight2 && childWidth3 < childHeight3) {
                     ch1.layout(0, 0, ch1.getMeasuredWidth(), ch1.getMeasuredHeight());
                     ch2.layout(ch1.getMeasuredWidth(), 0, ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), ch2.getMeasuredHeight());
                     ch3.layout(ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), 0, wSize, hSize);
@@ -717,7 +716,7 @@ public class GridLayoutHelper {
                     ch2.layout(ch1.getMeasuredWidth(), 0, ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), ch2.getMeasuredHeight());
                     // Here child3 ends at its own measured height instead of hSize.
                     ch3.layout(ch1.getMeasuredWidth() + ch2.getMeasuredWidth(), 0, wSize, ch3.getMeasuredHeight());
-                } else if (childWidth1 > childHeight1 && childWidth2 < childHeight2 && childWidth3 >= childHeight3) {
+                } else if (childWidth1 >= childHeight1 && childWidth2 < childHeight2 && childWidth3 >= childHeight3) {
                     // child3's right edge uses child2's measured width; measureThreeAdaptive gave
                     // both child1 and child2 wSize / 2, so child3 lines up with child1's column.
                     ch1.layout(0, 0, ch1.getMeasuredWidth(), ch1.getMeasuredHeight());
