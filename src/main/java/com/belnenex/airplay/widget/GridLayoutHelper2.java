@@ -145,7 +145,7 @@ public class GridLayoutHelper2 {
                         MeasureSpec.makeMeasureSpec(childHeight/3, MeasureSpec.EXACTLY));
                 cw3 = MeasureSpec.makeMeasureSpec(childWidth/2, MeasureSpec.EXACTLY);
                 ch3 = MeasureSpec.makeMeasureSpec(childHeight/3, MeasureSpec.EXACTLY);
-            } else if (cw1 > ch1 && cw2 < ch2 && cw3 >= ch3) {
+            } else if (cw1 >= ch1 && cw2 < ch2 && cw3 >= ch3) {
                 v1.measure(MeasureSpec.makeMeasureSpec(childWidth / 2, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(childHeight/3, MeasureSpec.EXACTLY));
                 v2.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
@@ -166,7 +166,7 @@ public class GridLayoutHelper2 {
                         MeasureSpec.makeMeasureSpec(childHeight/2, MeasureSpec.EXACTLY));
                 cw3 = MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY);
                 ch3 = MeasureSpec.makeMeasureSpec(childHeight/2, MeasureSpec.EXACTLY);
-            } else if (cw1 > ch1 && cw2 < ch2 && cw3 < ch3) {
+            } else if (cw1 >= ch1 && cw2 < ch2 && cw3 < ch3) {
                 v1.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(childHeight/3, MeasureSpec.EXACTLY));
                 v2.measure(MeasureSpec.makeMeasureSpec(childWidth / 2, MeasureSpec.EXACTLY),
@@ -188,9 +188,8 @@ public class GridLayoutHelper2 {
                 cw3 = MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY);
                 ch3 = MeasureSpec.makeMeasureSpec(childHeight/3, MeasureSpec.EXACTLY);
             } else {
-                // Reached only when the first size is square, including the 1x1 placeholder, and
-                // the second is portrait. Then none of the three children is measured in this
-                // pass.
+                // Not reached: every combination of orientations matches one of the branches
+                // above.
                 return;
             }
             v3.measure(cw3, ch3);
@@ -503,8 +502,8 @@ public class GridLayoutHelper2 {
         int vh = gridLayout.getHeight();
 
         if (firstChildren == null) {
-            // With a null first child this path places children only when there are exactly three.
-            if (childCount!=3) return;
+            // With a null first child this path places children only when there are three or four.
+            if (childCount!=3 && childCount!=4) return;
             MirrorControlView v1 = (MirrorControlView) gridLayout.getChildAt(0);
             MirrorControlView v2 = (MirrorControlView) gridLayout.getChildAt(1);
             MirrorControlView v3 = (MirrorControlView) gridLayout.getChildAt(2);
@@ -547,7 +546,7 @@ public class GridLayoutHelper2 {
                 v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
                 v2.layout(v1.getMeasuredWidth(), 0, vw, v2.getMeasuredHeight());
                 v3.layout(0, v1.getMeasuredHeight(), vw, vh);
-            } else if (cw1 > ch1 && cw2 < ch2 && cw3 < ch3){
+            } else if (cw1 >= ch1 && cw2 < ch2 && cw3 < ch3){
                 v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
                 v2.layout(0, v1.getMeasuredHeight(), v2.getMeasuredWidth(), v1.getMeasuredHeight() + v2.getMeasuredHeight());
                 v3.layout(v2.getMeasuredWidth(), v1.getMeasuredHeight(), vw, vh);
@@ -555,10 +554,10 @@ public class GridLayoutHelper2 {
                 v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
                 v2.layout(0, v1.getMeasuredHeight(), v2.getMeasuredWidth(), vh);
                 v3.layout(v1.getMeasuredWidth(), 0, vw, v3.getMeasuredHeight());
-            } else if (cw1 > ch1 && cw2 < ch2 && cw3 >= ch3){
+            } else if (cw1 >= ch1 && cw2 < ch2 && cw3 >= ch3){
                 v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
                 v2.layout(0, v1.getMeasuredHeight(), vw, vh);
-                v3.layout(v1.getMeasuredWidth(), 0, vw, v2.getMeasuredHeight());
+                v3.layout(v1.getMeasuredWidth(), 0, vw, v3.getMeasuredHeight());
             }
         } else {
             for (int i = 0; i < gridLayout.getChildCount(); i++) {
