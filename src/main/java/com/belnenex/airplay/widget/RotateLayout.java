@@ -121,7 +121,7 @@ public class RotateLayout extends RelativeLayout {
             int cr = cl + child.getMeasuredWidth();
             int cb = ct + child.getMeasuredHeight();
             child.layout(cl, ct, cr, cb);
-            Log2.info(TAG, String.format("angle: %d parent =  %d,%d,%d,%d child: %d,%d,%d,%d", mAngle, l, t, r, b, h, cl, ct, cr, cb));
+            Log2.info(TAG, String.format("angle: %d parent =  %d,%d,%d,%d child: %d,%d,%d,%d", mAngle, l, t, r, b, cl, ct, cr, cb));
         }
     }
 
