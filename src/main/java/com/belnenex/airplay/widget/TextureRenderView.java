@@ -122,6 +122,8 @@ public class TextureRenderView extends TextureView implements ControlView, Textu
             callback.onSurfaceDestroyed(new Target());
         }
         texture = null;
+        surface.release();
+        surface = null;
         return true;
     }
 
