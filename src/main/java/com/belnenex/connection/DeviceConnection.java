@@ -183,14 +183,18 @@ public class DeviceConnection extends Thread {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("casting_win_width", castWidth);
         map.put("casting_win_height", castHeight);
-        if (pendingCommand != -1) {
-            map.put("command", pendingCommand);
+        int command;
+        synchronized (this) {
+            command = pendingCommand;
+            pendingCommand = -1;
+        }
+        if (command != -1) {
+            map.put("command", command);
             x = gson.toJson(map);
             byte[] d = x.getBytes();
             resp.addHeader("Content-Length", d.length);
             resp.setBody(d, 0, d.length);
-            Logger2.info("screencast", "send command to dongle: " + pendingCommand);
-            pendingCommand = -1;
+            Logger2.info("screencast", "send command to dongle: " + command);
         } else {
             map.put("command", -1);
             int Framerate = DeviceManager.readHdmiRefreshRate();
@@ -276,6 +280,12 @@ public class DeviceConnection extends Thread {
     public void close() {
         closed = true;
         timeoutHandler.removeMessages(1);
+        Socket s = socket;
+        try {
+            if (s != null)
+                s.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public String getIpAddress() {
@@ -313,7 +323,9 @@ public class DeviceConnection extends Thread {
             castStatus = CastStatus.STATUS_ACTIVE;
         else
             castStatus = CastStatus.STATUS_IDLE;
-        pendingCommand = status;
+        synchronized (this) {
+            pendingCommand = status;
+        }
         Logger2.info("screencast", "mCastStatus===" + castStatus);
     }
 
