@@ -9,7 +9,7 @@ import unnamed.Logger2;
 public class DeviceConnectionManager {
 
     private Context context = null;
-    private static DeviceConnectionManager instance = null;
+    private static volatile DeviceConnectionManager instance = null;
     private CopyOnWriteArrayList<DeviceConnection> connections = new CopyOnWriteArrayList<DeviceConnection>();
 
     public static DeviceConnectionManager getInstance(Context ctx) {
