@@ -31,7 +31,7 @@ import unnamed.DeviceManager;
 
 public class DeviceConnectionService extends Service {
 
-    private boolean listening;
+    private volatile boolean listening;
     private ServerSocket serverSocket;
     private final int maxPoolSize = 1;
     private ExecutorService executor;
