@@ -29,11 +29,19 @@ public class RtspRequest {
 
     public void readBody(InputStream in) throws IOException {
         String length = getHeader("Content-Length");
-        int size = length != null ? Integer.parseInt(length) : 0;
-        byte[] body = new byte[size];
+        int size;
+        try {
+            size = length != null ? Integer.parseInt(length) : 0;
+        } catch (NumberFormatException e) {
+            throw new IOException("bad Content-Length: " + length);
+        }
+        if (size < 0) {
+            throw new IOException("bad Content-Length: " + length);
+        }
+        byte[] body = new byte[Math.min(size, 8192)];
         int read = 0;
         while (read < size) {
-            int n = in.read(body, read, size - read);
+            int n = in.read(body, 0, Math.min(body.length, size - read));
             if (n < 0) {
                 throw new IOException("body cut at " + read + " of " + size);
             }
