@@ -25,8 +25,10 @@ public class ccrender {
     }
 
     public void  uninit(){
-        if (handle != 0)
+        if (handle != 0) {
             ccuninit(handle);
+            handle = 0;
+        }
     }
     /**
      * Frames are dropped silently until init has produced a nonzero handle.
