@@ -48,9 +48,10 @@ public class libloader {
     // a file is valid when its first bytes are not all zero
     public static boolean     isFileValid(File file){
         // Reads at most 16 bytes. A missing, unreadable or empty file is invalid.
+        FileInputStream fi = null;
         try {
             byte[] buf = new byte[16];
-            FileInputStream fi = new FileInputStream( file );
+            fi = new FileInputStream( file );
             int len = fi.read(buf);
             if( len >0) {
                 int count = 0;
@@ -64,6 +65,8 @@ public class libloader {
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally{
+            RegisterHelper.closeQuietly(fi);
         }
         return false;
     }
@@ -124,15 +127,21 @@ public class libloader {
      */
     private static void     copyAsset(Context context, String filename, String dst) throws Exception{
         InputStream in = context.getAssets().open( filename );
-        FileOutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[4*1024*1024];
-        int len;
-        while( (len = in.read(buf)) != -1){
-            out.write(buf,0,len);
+        FileOutputStream out = null;
+        try{
+            out = new FileOutputStream(dst);
+            byte[] buf = new byte[4*1024*1024];
+            int len;
+            while( (len = in.read(buf)) != -1){
+                out.write(buf,0,len);
+            }
+            out.flush();
+            out.close();
+            in.close();
+        }finally{
+            RegisterHelper.closeQuietly(out);
+            RegisterHelper.closeQuietly(in);
         }
-        out.flush();
-        out.close();
-        in.close();
     }
 
     // returns 1 on success
@@ -247,11 +256,11 @@ public class libloader {
 
             long startTime = System.currentTimeMillis();
             copyRawResource(context, R.raw.arm, libPath, "libarm.so");
-            // The result is ignored and the version is stored anyway. After a failed extraction,
-            // the next start re-extracts only if an empty file remains or libsharemax.so fails
-            // isFileValid.
-            libloader.un7zip(libPath + "libarm.so", libPath);
-            AirPlayConfig.getInstance(context).setLibsVersion(20231113);
+            // The version is stored only after a successful extraction, so a failed extraction
+            // is retried on the next start.
+            if (libloader.un7zip(libPath + "libarm.so", libPath) == 1) {
+                AirPlayConfig.getInstance(context).setLibsVersion(20231113);
+            }
             long total = System.currentTimeMillis() - startTime;
             Log2.log("nativeloader","arm lib waste " + total + " version " + libVer + " 20231113");
         }
