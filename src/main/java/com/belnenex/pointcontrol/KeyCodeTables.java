@@ -99,7 +99,7 @@ public class KeyCodeTables {
         scanCodes.put("tab", 0x000f);
         scanCodes.put("space", 0x0039);
         scanCodes.put("minus", 0x000c);
-        scanCodes.put("dash", 0x00cc);
+        scanCodes.put("dash", 0x000c);
         scanCodes.put("equals", 0x000d);
         scanCodes.put("equal", 0x000d);
         scanCodes.put("lbracket", 0x001a);
@@ -110,7 +110,7 @@ public class KeyCodeTables {
         scanCodes.put("semicolon", 0x0027);
         scanCodes.put("quote", 0x0034);
         scanCodes.put("danyinhao", 0x0028);
-        scanCodes.put("backquote", 0x0034);
+        scanCodes.put("backquote", 0x0029);
         scanCodes.put("slash", 0x0035);
         scanCodes.put("tilde", 0x007e);
         scanCodes.put("comma", 0x0033);
@@ -363,6 +363,7 @@ public class KeyCodeTables {
         hidUsageCodes.put("backquote", 0X35);
         hidUsageCodes.put("tilde", 0X35);
         hidUsageCodes.put("comma", 0X36);
+        hidUsageCodes.put("slash", 0X38);
         hidUsageCodes.put("caps-lock", 0X39);
         hidUsageCodes.put("capslock", 0X39);
         hidUsageCodes.put("f1", 0X3A);
@@ -509,7 +510,7 @@ public class KeyCodeTables {
         keyCodes.put("tab", 61);
         keyCodes.put("space", 62);
         keyCodes.put("minus", 69);
-        keyCodes.put("dash", 45);
+        keyCodes.put("dash", 69);
         keyCodes.put("equals", 70);
         keyCodes.put("equal", 70);
         keyCodes.put("lbracket", 71);

@@ -120,6 +120,14 @@ public class BackChannelTest {
     }
 
     @Test
+    public void keysMapToTheirOwnScanAndUsageCodes() {
+        assertEquals(0x29, KeyCodeTables.toScanCode(KeyEvent.KEYCODE_GRAVE));
+        assertEquals(0x10, KeyCodeTables.toScanCode(KeyEvent.KEYCODE_Q));
+        assertEquals(0x14, KeyCodeTables.toHidUsageCode(KeyEvent.KEYCODE_Q));
+        assertEquals(0x38, KeyCodeTables.toHidUsageCode(KeyEvent.KEYCODE_SLASH));
+    }
+
+    @Test
     public void keysAndTouchesReachTheSenderOnTheControlPort() throws Exception {
         try (Socket sender = new Socket("127.0.0.1", 52020)) {
             sender.setSoTimeout(5000);
