@@ -16,6 +16,8 @@ public class KeySymConverter {
                 return 0xff0d;
             case 0x1b:
                 return 0xff1b;
+            case 0x7f:
+                return 0xffff;
             default:
                 break;
         }
