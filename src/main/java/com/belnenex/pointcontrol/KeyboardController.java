@@ -254,7 +254,7 @@ public class KeyboardController {
                     // to the lowercase slots, e.g. 65 -> 97 -> keyCodeMap[97] = 0.
                     int primaryCode = msg.arg1;
                     if (upperCase) {
-                        if (primaryCode > 64) primaryCode += 32;
+                        if (primaryCode >= 'A' && primaryCode <= 'Z') primaryCode += 32;
                     }
 
                     sendKey(1, keyCodeMap[primaryCode]);
@@ -409,7 +409,7 @@ public class KeyboardController {
                 // in ignoredKeys. Only the release is sent here.
                 case KEY_TAB:
                     if (remoteMode) {
-                        sendKey(2, 48);
+                        sendKey(1, 48);
                         return;
                     }
                     sendRawKey(key, false);
@@ -467,7 +467,7 @@ public class KeyboardController {
                     } else {
                         int mappedKey = key;
                         if (upperCase) {
-                            if (key > 64) {
+                            if (key >= 'A' && key <= 'Z') {
                                 mappedKey = key + 32;
                             }
                         }
