@@ -394,8 +394,11 @@ public class MacRemoteControlHandler extends ControlHandler {
 
 	@Override
 	public void detach(ControlView view) {
-		// The listener stays on the view. With rootView null, touches still reach touchCallback
-		// but send nothing.
+		// Swaps in the empty listener and drops the callback, so touches are no longer forwarded.
+		if (this.rootView != null) {
+			this.rootView.setOnTouchListener(emptyTouchListener);
+		}
+		this.touchCallback = null;
 		this.rootView = null;
 	}
 	
