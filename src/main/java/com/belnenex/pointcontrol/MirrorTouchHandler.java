@@ -149,19 +149,31 @@ public class MirrorTouchHandler extends ControlHandler implements View.OnKeyList
 		handlerThread = new HandlerThread("groupcontrol");
 		handlerThread.start();
 		handler = new Handler(handlerThread.getLooper());
+		final HandlerThread connectThread = handlerThread;
 		// Posted before any touch can queue a send, so the looper runs the connect first.
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
 				if(s == null){
-					s = connect(device.ipAddr, 8121);
+					Socket c = connect(device.ipAddr, 8121);
+					synchronized (MirrorTouchHandler.this) {
+						if (handlerThread == connectThread) {
+							s = c;
+						} else if (c != null) {
+							try {
+								c.close();
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+						}
+					}
 				}
 			}
 		});
 	}
 
 	@Override
-	public void detach(ControlView view) {
+	public synchronized void detach(ControlView view) {
 		Logger2.debug(logTag, "detachView");
 		// Pending sends are discarded rather than flushed before the socket closes.
 		if(handlerThread != null){
