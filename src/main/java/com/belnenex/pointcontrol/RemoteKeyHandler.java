@@ -91,9 +91,8 @@ public class RemoteKeyHandler {
         msg.obj = remoteDevice;
         msg.arg1 = keyEvent.getKeyCode();
         msg.arg2 = keyEvent.getAction();
-        // Most keys are sent after a 15 ms delay. Arrow, page and forward-delete keys go at once
-        // and first remove every queued what=1 message, so those delayed keys are discarded, not
-        // sent.
+        // Most keys are sent after a 15 ms delay. Arrow, page and forward-delete keys go at once,
+        // unless what=1 messages are still queued; then they queue behind them to keep the order.
         if( keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_RIGHT &&
                                     keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_UP &&
                                     keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_LEFT &&
@@ -103,8 +102,10 @@ public class RemoteKeyHandler {
                                     keyEvent.getKeyCode() != KeyEvent.KEYCODE_FORWARD_DEL) {
             msg.what = 1;
             handler.sendMessageDelayed(msg, 15);
+        }else if (handler.hasMessages(1)) {
+            msg.what = 1;
+            handler.sendMessageDelayed(msg, 15);
         }else {
-            handler.removeMessages(1);
             handler.sendMessage(msg);//立即发送.
         }
 
