@@ -53,7 +53,9 @@ public class TouchpadController extends MacRemoteControlHandler {
 					travel += Math.abs(dx) + Math.abs(dy);
 					send(6, dx);
 					send(7, dy);
-					break;
+					lastX += dx;
+					lastY += dy;
+					return true;
 				case MotionEvent.ACTION_UP:
 					if (event.getEventTime() - downTime < 200 && travel < 10) {
 						send(5, 0x100);
