@@ -48,6 +48,7 @@ public final class ApkInstaller
     {
         UpdateUtils.logDebug("install, " + updateFile);
         PackageInstaller.Session session = null;
+        boolean committed = false;
         try {
             PackageInstaller pi = context.getPackageManager().getPackageInstaller();
             int sessionId = pi.createSession(new PackageInstaller.SessionParams(
@@ -59,6 +60,7 @@ public final class ApkInstaller
             // Runs before commit, so it happens even if the install then fails.
             UpdateUtils.removeInstallPath(context, authority);
             session.commit(receiver.getIntentSender());
+            committed = true;
             // Reaching here only means the commit was handed off; handleStatus decides the real
             // outcome.
             UpdateUtils.logError("installSuccess, " + updateFile.getName());
@@ -69,7 +71,7 @@ public final class ApkInstaller
             UpdateUtils.logException("installError, " + updateFile.getName(), throwable);
             throw new UpdateException("installError3", throwable);
         } finally {
-            // Close and abandon both run on every path, including after a successful commit; their
+            // Close runs on every path; abandon runs only if the session was never committed. Their
             // own failures are only printed.
             if (session != null) {
                 try {
@@ -78,7 +80,7 @@ public final class ApkInstaller
                     exception.printStackTrace();
                 }
             }
-            if (session != null) {
+            if (session != null && !committed) {
                 try {
                     session.abandon();
                 } catch (Exception exception) {
