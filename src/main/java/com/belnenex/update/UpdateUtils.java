@@ -513,10 +513,9 @@ final class UpdateUtils {
     }
 
     private static void writeLog(int logLevel, @NonNull String message) {
-        if (!logcatEnabled) {
-            return;
+        if (logcatEnabled) {
+            Log.println(logLevel, currentTag, message);
         }
-        Log.println(logLevel, currentTag, message);
         if (!fileLogEnabled) {
             return;
         }
@@ -554,7 +553,7 @@ final class UpdateUtils {
         paths = new HashSet<>(paths);
         String existKV = "";
         for(String kv: paths) {
-            if(kv.startsWith(packageName + ":") || kv.contains(packageName)) {
+            if(kv.startsWith(packageName + ":")) {
                 existKV = kv;
                 break;
             }
