@@ -201,22 +201,24 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     private void disconnectAllClients() {
-        if (castClients.size() > 0) {
-            for (final Map.Entry<String, String> entry : castClients.entrySet()) {
-                final String ipAddr = entry.getKey();
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        DisplayDevice device = new DisplayDevice();
-                        device.ipAddr = ipAddr;
-                        device.device_os = 14;
-                        DeviceManager.getInstance().stopDeviceRender(device);
-                        DeviceManager.getInstance().detachDevice(device);
-                    }
-                });
-                SinkBroadcaster.removeSink(getApplicationContext(), ipAddr);
+        synchronized (clientLock) {
+            if (castClients.size() > 0) {
+                for (final Map.Entry<String, String> entry : castClients.entrySet()) {
+                    final String ipAddr = entry.getKey();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            DisplayDevice device = new DisplayDevice();
+                            device.ipAddr = ipAddr;
+                            device.device_os = 14;
+                            DeviceManager.getInstance().stopDeviceRender(device);
+                            DeviceManager.getInstance().detachDevice(device);
+                        }
+                    });
+                    SinkBroadcaster.removeSink(getApplicationContext(), ipAddr);
+                }
+                castClients.clear();
             }
-            castClients.clear();
         }
     }
 
@@ -609,8 +611,10 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
             }
         });
 
-        if (castClients.containsKey(sender)) {
-            castClients.remove(sender);
+        synchronized (clientLock) {
+            if (castClients.containsKey(sender)) {
+                castClients.remove(sender);
+            }
         }
         SinkBroadcaster.removeSink(this, sender);
     }
@@ -624,15 +628,17 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
         DeviceManager.getInstance().stopDeviceRender(device);
         DeviceManager.getInstance().detachDevice(device);
 
-        if (castClients.containsKey(str)) {
-            castClients.remove(str);
+        synchronized (clientLock) {
+            if (castClients.containsKey(str)) {
+                castClients.remove(str);
+            }
         }
         SinkBroadcaster.removeSink(getApplicationContext(), str);
     }
 
     @Override
     public void onSessionMessage(String sender, ClientStats clientStats) {
-        Log2.d(TAG, "onClientStatsUpdated: [" + sender + "] stat: " + clientStats.getState().name());
+        Log2.d(TAG, "onClientStatsUpdated: [" + sender + "] stat: " + (clientStats != null ? clientStats.getState().name() : "null"));
         if (clientStats != null) {
             if (clientStats.getState().name().equals("DISCONNECTED")) {
                 handler.post(new Runnable() {
@@ -645,8 +651,10 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
                         DeviceManager.getInstance().detachDevice(device);
                     }
                 });
-                if (castClients.containsKey(sender)) {
-                    castClients.remove(sender);
+                synchronized (clientLock) {
+                    if (castClients.containsKey(sender)) {
+                        castClients.remove(sender);
+                    }
                 }
                 SinkBroadcaster.removeSink(this, sender);
             }
@@ -980,6 +988,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
                 webCastSession.destroy();
             }
             IntranetManager.getInstance().shutdown();
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
