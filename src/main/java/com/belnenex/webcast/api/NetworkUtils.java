@@ -404,7 +404,7 @@ public final class NetworkUtils {
         ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo netInfo = connectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return netInfo.isConnected();
+        return netInfo != null && netInfo.isConnected();
     }
 
     /**
