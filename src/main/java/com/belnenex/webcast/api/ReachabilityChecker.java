@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.Logger2;
 
 /**
@@ -77,8 +78,8 @@ public class ReachabilityChecker {
                 // Each attempt builds a new client with 10 s connect and read timeouts.
                 OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
                 Request request = new Request.Builder().url(url).build();
-                try {
-                    if (client.newCall(request).execute().isSuccessful()) {
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful()) {
                         Logger2.log(TAG, "webcast is reachable");
                         forced = false;
                         failTimes = 0;
