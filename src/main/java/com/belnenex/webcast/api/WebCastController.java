@@ -60,7 +60,11 @@ public class WebCastController {
             try {
                 // Resets the shown GUI content to the initializing text while the proxy can still
                 // be called, before the connection is dropped.
-                service.putSystemKeyValue(WebCastConstants.GUI_CONTENT_KEY, context.getString(R.string.cast_id_initializing));
+                try {
+                    service.putSystemKeyValue(WebCastConstants.GUI_CONTENT_KEY, context.getString(R.string.cast_id_initializing));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 stopCastService();
                 final Intent intent = new Intent();
                 intent.setClassName("com.zalletia.belnenex.server", "com.belnenex.server.webcast.WebCastImplService");
