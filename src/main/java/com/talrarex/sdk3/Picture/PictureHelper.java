@@ -280,8 +280,8 @@ public class PictureHelper {
     }
     public boolean setHDMIPQonOff(boolean open)
     {
-        // true writes PC's ordinal, false writes VIDEO's.
-        return UNFPicture.getInstance().UNFSetPCMode(open ? EnumPictureHDMIMode.PC.ordinal(): EnumPictureHDMIMode.VIDEO.ordinal());
+        // true writes VIDEO's ordinal, false writes PC's.
+        return UNFPicture.getInstance().UNFSetPCMode(open ? EnumPictureHDMIMode.VIDEO.ordinal(): EnumPictureHDMIMode.PC.ordinal());
     }
     public boolean setHdmiMode(EnumHdmiMode mode)
     {
