@@ -37,11 +37,6 @@ public class SystemHelper {
 
 	private static final String TAG = "XBH-SDK-SystemHelper";
 	/**
-	 * Static, so register and unregister calls on any SystemHelper instance share this one lock.
-	 */
-	private static final Object object = new Object();
-
-	/**
 	 * Kept per instance and iterated by mUNFSystemNotifyListener on each message.
 	 */
 	private final List<SystemNotifyListener> mSystemNotifyListenerList = new ArrayList<>();
@@ -776,7 +771,7 @@ public class SystemHelper {
 	 * it to the end, which changes the order callbacks are delivered in.
 	 */
 	public boolean registerNotifyListener(SystemNotifyListener listener) {
-		synchronized (object) {
+		synchronized (mSystemNotifyListenerList) {
 			mSystemNotifyListenerList.remove(listener);
 			mSystemNotifyListenerList.add(listener);
 		}
@@ -1413,7 +1408,7 @@ public class SystemHelper {
 	}
 
 	public boolean unregisterNotifyListener(SystemNotifyListener listener) {
-		synchronized (object) {
+		synchronized (mSystemNotifyListenerList) {
 			if (mSystemNotifyListenerList == null) {
 				PlatformLogUtil.d(TAG,
 						"unregisterNotifyListener [ERROR]: mSystemNotifyListenerList is null.");
