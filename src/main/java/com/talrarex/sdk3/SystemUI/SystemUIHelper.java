@@ -54,7 +54,7 @@ public class SystemUIHelper {
 	/*get the status of auto power off*/
 	public boolean getAutoPowerOffSupport(){
 		String str = getTimerSwitchListSupport();
-		if(str.contains("off=1")){
+		if(str != null && str.contains("off=1")){
 			return true;
 		}else {
 			return false;
@@ -73,7 +73,7 @@ public class SystemUIHelper {
 	/*get the status of auto power on*/
 	public boolean getAutoPowerOnSupport(){
 		String str = getTimerSwitchListSupport();
-		if(str.contains("boot=1")){
+		if(str != null && str.contains("boot=1")){
 			return true;
 		}else {
 			return false;
@@ -238,6 +238,9 @@ public class SystemUIHelper {
 	/*set the status of auto power off*/
 	public boolean setAutoPowerOffSupport(boolean enabled){
 		String str = getTimerSwitchListSupport();
+		if (str == null){
+			return false;
+		}
 		if (enabled){
 			str = str.replace("off=0","off=1");
 		}else {
@@ -263,6 +266,9 @@ public class SystemUIHelper {
 	/*set the status of auto power on*/
 	public boolean setAutoPowerOnSupport(boolean enabled){
 		String str = getTimerSwitchListSupport();
+		if (str == null){
+			return false;
+		}
 		if (enabled){
 			str = str.replace("boot=0","boot=1");
 		}else {
@@ -295,20 +301,12 @@ public class SystemUIHelper {
 	        bean.setWeeks(weeks);
 	        list.add(bean);
 	    }
-		// The power-on entries must be read before the write below replaces the list. Only the
-		// first week day of each survives, because getPowerOnSchedual keeps just that.
-		ArrayList<AutoPowerOnOffTimer> powerOnSchedual = getPowerOnSchedual();
-		if(powerOnSchedual.size() > 0){
-			for (int i = 0; i < powerOnSchedual.size(); i++) {
-				TimerSwitchBean bean = new TimerSwitchBean();
-				bean.setEnable(powerOnSchedual.get(i).isEnable());
-				bean.setPowerOff(false);
-				bean.setHour(powerOnSchedual.get(i).getHour());
-				bean.setMinute(powerOnSchedual.get(i).getMinute());
-				ArrayList<Integer> weeks = new ArrayList<>();
-				weeks.add(powerOnSchedual.get(i).getWeek());
-				bean.setWeeks(weeks);
-				list.add(bean);
+		// The power-on entries must be read before the write below replaces the list. Each is
+		// kept whole, with all of its week days.
+		ArrayList<TimerSwitchBean> current = TimerSwitchUtil.parseTimerSwitch(UNFSystemUI.getInstance().UNFGetTimerSwitchList());
+		for (int i = 0; i < current.size(); i++) {
+			if(current.get(i).isPowerOff()== false){
+				list.add(current.get(i));
 			}
 		}
 	    String timerSwitchList = TimerSwitchUtil.formatTimerSwitch(list);
@@ -371,18 +369,10 @@ public class SystemUIHelper {
 			bean.setWeeks(weeks);
 			list.add(bean);
 		}
-		ArrayList<AutoPowerOnOffTimer> autoPowerOnOffTimerList = getPowerOffSchedual();
-		if(autoPowerOnOffTimerList.size() > 0){
-			for (int i = 0; i < autoPowerOnOffTimerList.size(); i++) {
-				TimerSwitchBean bean = new TimerSwitchBean();
-				bean.setEnable(autoPowerOnOffTimerList.get(i).isEnable());
-				bean.setPowerOff(true);
-				bean.setHour(autoPowerOnOffTimerList.get(i).getHour());
-				bean.setMinute(autoPowerOnOffTimerList.get(i).getMinute());
-				ArrayList<Integer> weeks = new ArrayList<>();
-				weeks.add(autoPowerOnOffTimerList.get(i).getWeek());
-				bean.setWeeks(weeks);
-				list.add(bean);
+		ArrayList<TimerSwitchBean> current = TimerSwitchUtil.parseTimerSwitch(UNFSystemUI.getInstance().UNFGetTimerSwitchList());
+		for (int i = 0; i < current.size(); i++) {
+			if(current.get(i).isPowerOff()== true){
+				list.add(current.get(i));
 			}
 		}
 		String timerSwitchList = TimerSwitchUtil.formatTimerSwitch(list);
