@@ -79,8 +79,9 @@ public class BluetoothHelper {
                 boolean connect = isConnect(device);
                 Log.d(TAG, "MSG_REFRESH_CONNECT_STATUS isConnect  = " + connect);
                 if (connect) {
-                    // The ACL broadcast path can already have reported success, so listeners may
-                    // get onConnectSuccess for the same device from both paths.
+                    // A success report still queued by the ACL broadcast path is dropped here, so
+                    // listeners get onConnectSuccess once for this connection.
+                    removeMessages(MSG_CONNECT_SUCCESS);
                     connectSuccess(device);
                     mTempCount = 0;
                     removeMessages(MSG_REFRESH_CONNECT_STATUS);
