@@ -21,7 +21,6 @@ import java.util.List;
  */
 public final class DatabaseHelper {
     private static final String TAG = "XBH-SDK-DatabaseHelper";
-    private static final Object object = new Object();
     private static List<DaoNotifyListener> mDaoNotifyListenerList = new ArrayList();
     /**
      * One shared UNF listener fans each message out to every registered DaoNotifyListener. It is
@@ -330,7 +329,7 @@ public final class DatabaseHelper {
      * registration.
      */
     public static boolean registerNotifyListener(int msgId, DaoNotifyListener listener) {
-        synchronized(object) {
+        synchronized(mDaoNotifyListenerList) {
             // Removing first prevents the same listener from being called twice per message.
             mDaoNotifyListenerList.remove(listener);
             mDaoNotifyListenerList.add(listener);
@@ -381,7 +380,7 @@ public final class DatabaseHelper {
      * Removing a listener that was never registered is a no-op and still returns true.
      */
     public static boolean unregisterNotifyListener(DaoNotifyListener listener) {
-        synchronized(object) {
+        synchronized(mDaoNotifyListenerList) {
             if (mDaoNotifyListenerList == null) {
                 PlatformLogUtil.d("XBH-SDK-DatabaseHelper", "unregisterNotifyListener [ERROR]: mDaoNotifyListenerList is null.");
                 return false;
