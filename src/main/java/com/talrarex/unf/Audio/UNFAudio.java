@@ -23,11 +23,13 @@ public class UNFAudio {
      */
     private List<UNFAudioNotifyListener> mUNFAudioNotifyListener = new ArrayList<UNFAudioNotifyListener>();
 
+    private boolean mRegistered;
+
 
     /**
-     * Runs once, inside the getInstance lock. The three registrations share one try block, so if
-     * one throws, the later ones are skipped and the instance is still created and kept without
-     * them.
+     * Runs inside the getInstance lock. The three registrations share one try block, so if
+     * one throws, the later ones are skipped and the instance is returned but not kept, so the
+     * next getInstance call tries again.
      */
     private UNFAudio() {
         // 注册三组中间件消息监听，收到消息后转发给已注册的监听器
@@ -57,6 +59,7 @@ public class UNFAudio {
                     UNFAudio.this.notifyMessage(varlue, level, value1, value2, detail);
                 }
             });
+            mRegistered = true;
 
         } catch (android.os.RemoteException e) {
             e.printStackTrace();
@@ -71,7 +74,11 @@ public class UNFAudio {
         if (instance == null) {
             synchronized (UNFAudio.class) {
                 if (instance == null) {
-                    instance = new UNFAudio();
+                    UNFAudio audio = new UNFAudio();
+                    if (!audio.mRegistered) {
+                        return audio;
+                    }
+                    instance = audio;
                 }
             }
         }
