@@ -9,6 +9,7 @@ import com.talrarex.unf.client.PlatformLogUtil;
 import com.talrarex.unf.client.UNF_ID;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -356,9 +357,9 @@ public class UNFDatabase {
     }
 
     /**
-     * Always returns true. A repeat call with an id already present keeps the first listener and
-     * ignores the new one. The entry is stored before the remote call, so it stays even if
-     * registration throws.
+     * Returns true once registered, false if registration throws. A repeat call with an id already
+     * present keeps the first listener and ignores the new one. The entry is stored before the
+     * remote call and removed again if registration throws.
      */
     public boolean UNFRegisterNotifyListener(int listen_id, UNFDaoNotifyListener listener) {
         synchronized (object) {
@@ -372,6 +373,8 @@ public class UNFDatabase {
                 API.getInstance().registerMiddlewareListener(listen_id, xbhMessageListener);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                mXBHMessageListenerHashMap.remove(listen_id);
+                return false;
             }
         }
         return true;
@@ -505,22 +508,26 @@ public class UNFDatabase {
     }
 
     /**
-     * Unregisters every stored wrapper regardless of the argument, then empties the map. A failure
-     * on one entry does not stop the rest, and the method always returns true.
+     * Unregisters every stored wrapper that forwards to the given listener and removes its entry. A
+     * failure on one entry does not stop the rest, and the method always returns true.
      */
     public boolean UNFUnregisterNotifyListener(UNFDaoNotifyListener listener) {
         synchronized (object) {
-            for (Map.Entry<Integer, XBHMessageListener> entry : mXBHMessageListenerHashMap .entrySet()) {
+            Iterator<Map.Entry<Integer, XBHMessageListener>> it = mXBHMessageListenerHashMap .entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<Integer, XBHMessageListener> entry = it.next();
+                if (entry.getValue().getListener() != listener) {
+                    continue;
+                }
                 try {
                     XBHMessageListener messageListener = entry.getValue();
                     API.getInstance().unregisterMiddlewareListener(messageListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                // The entry is removed even if its remote unregister threw.
+                it.remove();
             }
-
-            // The map is cleared even for entries whose remote unregister threw.
-            mXBHMessageListenerHashMap .clear();
         }
         return true;
     }
