@@ -130,13 +130,25 @@ public class UNFPicture {
                 }
             }
         };
-        // All four registrations share one try block, so if one throws RemoteException the later
-        // ones are skipped. The instance is still created and kept, and the constructor never runs
-        // again. The skipped events therefore stay unsubscribed for the life of the process.
+        // Each registration has its own try block, so one that throws RemoteException does not
+        // skip the others. The instance is still created and kept, and the constructor never runs
+        // again. A failed event therefore stays unsubscribed for the life of the process.
         try {
             API.getInstance().registerMiddlewareListener(16385, listenerBackLight);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        try {
             API.getInstance().registerMiddlewareListener(16386, listenerEyeProtectionMode);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        try {
             API.getInstance().registerMiddlewareListener(8195, listenerScreenOffset);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        try {
             API.getInstance().registerMiddlewareListener(8198, listenerPictureMode);
         } catch (RemoteException e) {
             e.printStackTrace();
