@@ -40,10 +40,12 @@ public class UNFSource {
 
     private IXBHMessageListener mIXBHMessageListener;
 
+    private volatile boolean mListenerRegistered = false;
+
     /**
      * Double-checked locking. The field is volatile, so another thread cannot see a partly built
-     * instance. The constructor, and with it the listener registration, runs at most once per
-     * process.
+     * instance. The constructor runs at most once per process; a failed listener registration is
+     * tried again when a listener is registered.
      */
     public static UNFSource getInstance() {
         if (instance == null) {
@@ -140,9 +142,10 @@ public class UNFSource {
         };
 
         try {
-            // Registration happens only here. A RemoteException is printed and not retried, and
-            // this instance then receives no events.
+            // A RemoteException is printed, and registration is tried again the next time a
+            // listener is registered. Until then this instance receives no events.
             API.getInstance().registerMiddlewareListener(8193, mIXBHMessageListener);
+            mListenerRegistered = true;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -284,6 +287,9 @@ public class UNFSource {
             // remote call fails.
             json_code = API.getInstance().getFuncAPI().executeFunc_S(8206, 0, 0, 0, null);
             UNF_JSON recv_UNF_JSON = platformJsonUtil.getJsonObj(json_code);
+            if (recv_UNF_JSON == null) {
+                return null;
+            }
             return recv_UNF_JSON.paramsInt;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -312,6 +318,14 @@ public class UNFSource {
 
     public void UNFRegisterUNFSourceListener(UNFSourceNotifyListener mListener) {
         synchronized (mSourceNotifyListener) {
+            if (!mListenerRegistered) {
+                try {
+                    API.getInstance().registerMiddlewareListener(8193, mIXBHMessageListener);
+                    mListenerRegistered = true;
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
             // Removing first keeps each listener in the list at most once. Registering the same
             // listener again moves it to the end, so it is then called last. Matching follows the
             // listener's equals.
