@@ -98,11 +98,15 @@ public class UNFSystem {
             // handle RemoteException.
             byte[] bytes = Base64.decode(params, Base64.DEFAULT);
             Parcel p = Parcel.obtain();
-            p.unmarshall(bytes, 0, bytes.length);
-            // unmarshall leaves the read position at the end of the data. Without rewinding to 0,
-            // createFromParcel would start reading past the last byte.
-            p.setDataPosition(0);
-            return XbhStackInfo.CREATOR.createFromParcel(p);
+            try {
+                p.unmarshall(bytes, 0, bytes.length);
+                // unmarshall leaves the read position at the end of the data. Without rewinding to 0,
+                // createFromParcel would start reading past the last byte.
+                p.setDataPosition(0);
+                return XbhStackInfo.CREATOR.createFromParcel(p);
+            } finally {
+                p.recycle();
+            }
         }
         return null;
     }
@@ -990,11 +994,12 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        // Null comes back both when the call throws and when the reply is null. Otherwise every
-        // entry of paramsStr is copied in order, including null ones.
+        // Null comes back when the call throws, when the reply is null, or when it has no string
+        // section. Otherwise every entry of paramsStr is copied in order, including null ones.
         if (jsonString == null) return null;
         PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
         UNF_JSON unf_json = platformJsonUtil.getJsonObj(jsonString);
+        if (unf_json == null || unf_json.paramsStr == null) return null;
         ArrayList<String> result = new ArrayList<>();
         for(String str: unf_json.paramsStr){
             result.add(str);
@@ -2899,7 +2904,7 @@ public class UNFSystem {
         try {
             return API.getInstance().getFuncAPI().executeFunc_B(
                     24630,
-                    0,0,0, null);
+                    enable ? 1 : 0,0,0, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -3542,7 +3547,7 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -3639,7 +3644,7 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -3659,7 +3664,7 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -3691,7 +3696,7 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
