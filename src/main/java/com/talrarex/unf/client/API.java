@@ -104,6 +104,9 @@ public class API {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (checkIDEnable) {
+                return false;
+            }
         }
         return true;
     }
