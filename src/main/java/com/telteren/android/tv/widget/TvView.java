@@ -37,6 +37,7 @@ public class TvView extends SurfaceView implements SurfaceHolder.Callback {
     
     public TvView(Context context) {
     	super(context);
+    	this.context = context;
 		embedded = true;
 	}
 	
@@ -218,11 +219,13 @@ public class TvView extends SurfaceView implements SurfaceHolder.Callback {
         this.y = (int) getY();
         Log.i(TAG, "surfaceCreated  w:"+width+" h:"+height+" x:"+x+" y:"+y);
         // The scaler goes full screen only when neither setActive nor the widget tag has marked
-        // this view; otherwise the scaler window is left as it was.
+        // this view; otherwise the scaler window is set to this view's rectangle.
         if (!active && !taggedWidget) {
             active = false;
             setFullScreenWindow();
-        } 
+        } else {
+            setWindowRect();
+        }
     }
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
