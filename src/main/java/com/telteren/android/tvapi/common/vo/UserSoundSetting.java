@@ -128,8 +128,6 @@ public class UserSoundSetting implements Parcelable {
         // Shorts are widened to ints and enums are written as ordinals, matching the int reads on
         // the other side.
         dest.writeInt(volume);
-        dest.writeInt(soundMode.ordinal());
-        dest.writeParcelableArray(soundModeSettings, 0);
         dest.writeInt(volumeMode.ordinal());
         dest.writeInt(surroundMode.ordinal());
         dest.writeInt(bbeMode.ordinal());
@@ -156,6 +154,10 @@ public class UserSoundSetting implements Parcelable {
         dest.writeInt(eqBand7);
 
         dest.writeInt(avcEnabled ? 1 : 0);
+
+        for (int i = 0; i < SpeakerLayout.E_NUM.ordinal(); i++) {
+            soundModeSettings[i].writeToParcel(dest, flags);
+        }
     }
 
     public static final Parcelable.Creator<UserSoundSetting> CREATOR = new Parcelable.Creator<UserSoundSetting>() {
