@@ -38,7 +38,7 @@ public class HbbTVManager {
 		}
 	}
 	
-	private static HbbTVManager instance = null;
+	private static volatile HbbTVManager instance = null;
 	
 	public static HbbTVManager getInstance(){
 		if (instance == null){
