@@ -41,7 +41,7 @@ public class CaOperatorIds
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.count);
 
-        for (int i = 0; i < ids.length; i++) {
+        for (int i = 0; ids != null && i < ids.length; i++) {
         	out.writeInt(this.ids[i]);
         }
     }
@@ -60,6 +60,7 @@ public class CaOperatorIds
     private CaOperatorIds(Parcel in) {
         // count and each id are narrowed back to short, keeping only their low 16 bits.
         this.count = (short)in.readInt();
+        this.ids = new short[this.count];
         for (int i= 0; i < ids.length; i++) {
         	this.ids[i] = (short)in.readInt();
         }
