@@ -57,8 +57,8 @@ public class DtvAudioInfo
     
     public DtvAudioInfo(Parcel in) {
         this.trackCount =(short) in.readInt();
-        // The loop is capped at the array length, so a trackCount above 16 reads only 16 tracks.
-        for(int i = 0; i < trackCount && i < tracks.length; i++)
+        // All 16 track slots are read, matching writeToParcel, whatever the value of trackCount.
+        for(int i = 0; i < tracks.length; i++)
         	this.tracks[i] = AudioInfo.CREATOR.createFromParcel(in);
         // defaultTrack and altTrack follow the tracks in the parcel. Their position depends on how
         // many tracks were read before them.
