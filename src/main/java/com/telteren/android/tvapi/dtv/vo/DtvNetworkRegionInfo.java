@@ -20,7 +20,7 @@ public class DtvNetworkRegionInfo
     /**
 	 * Other Parts<BR>
      * Region information<BR>
-     * Default value: null
+     * Default value: empty array
      */
     public DtvNetworkRegion[] regions;
     
@@ -28,6 +28,7 @@ public class DtvNetworkRegionInfo
 	public DtvNetworkRegionInfo() {
 
 		regionCount = 0;
+		regions = new DtvNetworkRegion[regionCount];
 		
 		for (int i = 0; i < regions.length; i++) {
 			regions[i] = new DtvNetworkRegion();
@@ -40,6 +41,7 @@ public class DtvNetworkRegionInfo
      */
     public DtvNetworkRegionInfo(Parcel in) {
         this.regionCount = (short)in.readInt();
+        this.regions = new DtvNetworkRegion[regionCount];
 		for (int i = 0; i < regions.length; i++) {
 			this.regions[i] = DtvNetworkRegion.CREATOR.createFromParcel(in);
 		}
@@ -51,11 +53,11 @@ public class DtvNetworkRegionInfo
     }
 
     /**
-     * Same layout the Parcel constructor reads: regionCount, then one DtvNetworkRegion per array
-     * slot.
+     * Same layout the Parcel constructor reads: the number of regions, then one DtvNetworkRegion
+     * per array slot.
      */
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(this.regionCount);
+        out.writeInt(this.regions.length);
         for (int i = 0; i < regions.length; i++) {
         	this.regions[i].writeToParcel(out, flags);
         }
