@@ -52,6 +52,13 @@ public class AuthPopwindowListview
 			switch (msg.what) {
 				case MSG_ADD_DEVICE:
 					auth = (AuthBean)msg.obj;
+					// A newer request from the same IP replaces the one still pending.
+					for (AuthBean item : mAuthBeanList) {
+						if (item.device.ipAddr.equals(auth.device.ipAddr)) {
+							mAuthBeanList.remove(item);
+							removeDeviceView(mContext, item);
+						}
+					}
 					mAuthBeanList.add(auth);
 					// The flag stops addView from running twice, which WindowManager rejects for
 					// an already attached view.
@@ -80,13 +87,18 @@ public class AuthPopwindowListview
 					if (!have)
 						return;
 					
-					// One decision answers every pending request. Then the window closes and the
-					// countdown stops.
+					// Only the matching request is answered; others stay pending. Once none
+					// remain, the window closes and the countdown stops.
 					for (AuthBean item : mAuthBeanList) {
-						if (item.listener != null)
-							item.listener.onAllowAcquireScreen();
+						if (item.device.equals(auth.device)) {
+							if (item.listener != null)
+								item.listener.onAllowAcquireScreen();
+							mAuthBeanList.remove(item);
+							removeDeviceView(mContext, item);
+						}
 					}
-					mAuthBeanList.clear();
+					if (!mAuthBeanList.isEmpty())
+						break;
 					if (isWindowAdded) {
 						mWindowManager.removeView(contentView);
 						isWindowAdded = false;
@@ -109,6 +121,7 @@ public class AuthPopwindowListview
 							item.listener.onDenyAcquireScreen();
 					}
 					mAuthBeanList.clear();
+					mListview.removeAllViews();
 					if (isWindowAdded) {
 						mWindowManager.removeView(contentView);
 						isWindowAdded = false;
