@@ -11,6 +11,7 @@ import java.net.Socket;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,7 +26,7 @@ public class AuthServer extends Thread implements DisPlayDeviceListener{
 	protected ServerSocket mServerSocket;
 	
 	protected int port = 53000;
-	protected Map<String, AuthHandler> mClients = new HashMap<String,AuthHandler>();
+	protected Map<String, AuthHandler> mClients = new ConcurrentHashMap<String,AuthHandler>();
 
 	public ExecutorService executor = Executors.newFixedThreadPool(1);
 
@@ -238,6 +239,7 @@ public class AuthServer extends Thread implements DisPlayDeviceListener{
         	e.printStackTrace();
         }
 		isRunning = false;
+		executor.shutdown();
 		Logger2.f("castlink","stopAuthServer." + this);
 	}
 }
