@@ -702,7 +702,7 @@ public class AirPlayConfig {
 	}
 	
 	public boolean isSoftDecoder() {
-		return isSoftDecoderForced() ||	prefs.getBoolean(AirPlayConfig.KEY_SOFTDECODER, false);
+		return isSoftDecoderForced() ||	prefs.getBoolean(AirPlayConfig.KEY_SOFTDECODER, AirPlayConfig.softDecoderDefault);
 	}
 	
 	public boolean is2019Tv() {
@@ -1077,7 +1077,7 @@ public class AirPlayConfig {
 	}
 	
 	public String getDefaultServiceName() {
-		return ConnectionUtil.getDefaultPassword(context);
+		return getDeviceName();
 	}
 
 	public boolean isDeviceNameEmpty() {
