@@ -36,9 +36,10 @@ public class AirPlayHttpServer extends SimpleHttpServer  {
 			}
 			return new Response(Response.Status.OK,"application/x-mpegURL", is);
 		} catch (Exception e) {
-			// Any failure, such as a missing file, still answers 200 with an empty body and no
+			// Any failure, such as a missing file, answers 404 with an empty body and no
 			// content type.
-			return new Response(Response.Status.OK, "", "");
+			Log2.debug("belnenex", "AirPlayHttpServer failed to open playlist: " + e);
+			return new Response(Response.Status.NOT_FOUND, "", "");
 		}
 	}
 }
