@@ -419,6 +419,7 @@ public class AirPlayService extends Service {
 
 		handler.removeMessages(MSG_REFRESH_MDNS);
 		handler.removeMessages(MSG_PERIODIC_CHECK);
+		handler.removeCallbacksAndMessages(null);
 
 		if (receiver!=null) {
 			unregisterReceiver(receiver);
@@ -438,6 +439,13 @@ public class AirPlayService extends Service {
 		try {
 			if(streamServer != null){
 				streamServer.stop();
+			}
+		} catch (Exception e) {
+		}
+
+		try {
+			if(eventServer != null){
+				eventServer.stop();
 			}
 		} catch (Exception e) {
 		}
@@ -866,7 +874,7 @@ public class AirPlayService extends Service {
 		return isRunning;
 	}
 
-	void restartMdns() {
+	synchronized void restartMdns() {
 		if(LicenseChecker.checkActivation(this) == 0){
 			if(!libraryReady){
 				Logger2.error(TAG, "airplay library not ready.");
@@ -892,7 +900,7 @@ public class AirPlayService extends Service {
 		}
 	}
 
-	void startAirplay() {
+	synchronized void startAirplay() {
 		Logger2.info("belnenex", "startAirplay..."+AirPlayConfig.getInstance(getApplicationContext()).isEnabled());
 		if(AirPlayConfig.getInstance(getApplicationContext()).isEnabled()) {
 			stopAirplay();
@@ -906,6 +914,7 @@ public class AirPlayService extends Service {
 				while ((n = is.read(buffer, 0, buffer.length)) > 0) {
 					baos.write(buffer, 0, n);
 				}
+				is.close();
 				PKCS8EncodedKeySpec ks = new PKCS8EncodedKeySpec(baos.toByteArray());
 				KeyFactory kf = KeyFactory.getInstance("RSA");
 				key = kf.generatePrivate(ks);
