@@ -101,7 +101,8 @@ public class AirplayServer extends Service {
       if (mac != null && !mac.equals("00:00:00:00:00:00")) {
         id = mac.replace(":", "");
       } else {
-        id = Settings.Secure.getString(context.getContentResolver(), "android_id").toUpperCase();
+        id = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        if (id != null) id = id.toUpperCase();
       }
       String name = AppConfig.getInstance(EAirPlayActivity.SETTINGS_FILE).getDevicePrefix();
       if (TextUtils.isEmpty(name)) {
@@ -113,7 +114,7 @@ public class AirplayServer extends Service {
         SharedPreferences appPrefs = context.getSharedPreferences("setting",
             0);
         if (appPrefs.getString("apssid", randName).equalsIgnoreCase(
-            randName) == false) {
+            randName)) {
           appPrefs.edit().putString("apssid", randName).commit();
         }
         deviceName = appPrefs.getString("apssid", randName);
