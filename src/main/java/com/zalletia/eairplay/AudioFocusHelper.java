@@ -24,7 +24,7 @@ public class AudioFocusHelper {
     }
 
     private int focusGainFor(boolean transientExclusive) {
-        return transientExclusive ? AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK : AudioManager.AUDIOFOCUS_GAIN_TRANSIENT;
+        return transientExclusive ? AudioManager.AUDIOFOCUS_GAIN_TRANSIENT : AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK;
     }
 
 
