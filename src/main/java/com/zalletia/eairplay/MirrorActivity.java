@@ -636,7 +636,9 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
         } catch (Exception e2) {
             e2.printStackTrace();
         } finally {
-            this.lock.unlock();
+            if (this.lock.isHeldByCurrentThread()) {
+                this.lock.unlock();
+            }
         }
     }
 
@@ -655,7 +657,9 @@ public class MirrorActivity extends Activity implements DeviceManager.RendererBa
         } catch (Exception e2) {
             e2.printStackTrace();
         } finally {
-            this.lock.unlock();
+            if (this.lock.isHeldByCurrentThread()) {
+                this.lock.unlock();
+            }
         }
     }
 
