@@ -288,7 +288,9 @@ public class MirrorManager implements DeviceManager.RendererBackend {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            lock.unlock();
+            if (lock.isHeldByCurrentThread()) {
+                lock.unlock();
+            }
         }
     }
 
