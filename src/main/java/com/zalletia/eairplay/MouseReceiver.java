@@ -16,6 +16,7 @@ public class MouseReceiver {
     private WindowManager windowManager;
     private DatagramSocket socket;
     private ReceiveThread receiveThread;
+    private final Object socketLock = new Object();
 
     private final int port = 51050;
     private final int expectedType = 10537;
@@ -54,15 +55,16 @@ public class MouseReceiver {
     private void handlePacket(DatagramSocket socket,DatagramPacket packet) {
         String ipAddr = packet.getAddress().getHostAddress();
         byte[] data = packet.getData();
+        int received = packet.getLength();
         int type = readIntLe(data, 0);
         int isAAC = readIntLe(data, 4);
         int length = readIntLe(data, 8);
         int pts = readIntLe(data, 12);
-        if (type == expectedType) {
+        if (type == expectedType && received >= 32) {
             // payload size at offset 16, payload starts at offset 32
             int dataLength = readIntLe(data, 16);
             byte[] realData = null;
-            if (dataLength > 0 && dataLength + 32 <= data.length) {
+            if (dataLength > 0 && dataLength <= received - 32) {
                 realData = new byte[dataLength];
                 System.arraycopy(data, 32, realData, 0, dataLength);
             }
@@ -78,13 +80,17 @@ public class MouseReceiver {
     }
 
     public synchronized void stop() {
-        if (socket != null) {
-            socket.close();
-            socket = null;
-        }
-        if (receiveThread != null) {
-            receiveThread.stop();
+        ReceiveThread thread;
+        synchronized (socketLock) {
+            if (socket != null) {
+                socket.close();
+                socket = null;
+            }
+            thread = receiveThread;
             receiveThread = null;
+        }
+        if (thread != null) {
+            thread.stop();
         }
     }
 
@@ -95,7 +101,12 @@ public class MouseReceiver {
                 Log2.log("belnenex", "mouse receiver start...");
                 android.os.Process.setThreadPriority(android.os.Process.myTid(), android.os.Process.THREAD_PRIORITY_AUDIO);
                 while (isRunning()) {
-                    socket = new DatagramSocket(port);
+                    synchronized (socketLock) {
+                        if (receiveThread != ReceiveThread.this) {
+                            break;
+                        }
+                        socket = new DatagramSocket(port);
+                    }
                     socket.setReuseAddress(true);
                     byte buf[] = new byte[1500];
                     DatagramPacket packet = new DatagramPacket(buf, buf.length);
