@@ -334,6 +334,9 @@ public class NetworkUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (info == null) {
+            return false;
+        }
         NetworkInfo.State state = info.getState();
         return state == NetworkInfo.State.CONNECTED;
     }
