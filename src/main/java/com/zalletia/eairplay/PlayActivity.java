@@ -304,6 +304,7 @@ public class PlayActivity extends Activity implements DeviceManager.PlaybackList
         DeviceManager.getInstance().registerDeviceListener(this, true);
         DeviceManager.getInstance().registerPlaybackListener(this, true);
         DeviceManager.getInstance().setKeepAwake(true);
+        mirroring = true;
         DeviceManager.getInstance().sendBroadcastToServer(new Intent("com.belnenex.action.STOP_CCAST"));
     }
     @Override
