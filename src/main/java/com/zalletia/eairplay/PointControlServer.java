@@ -105,6 +105,15 @@ public class PointControlServer extends WorkerThread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
+		for (Socket socket : clients.values()) {
+			try {
+				if (!socket.isClosed())
+					socket.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		clients.clear();
 		// Clearing the singleton lets the next getInstance build a new thread, since a finished
 		// Java thread cannot be started again.
 		instance = null;
