@@ -104,6 +104,14 @@ public class PointDongleControlServer extends WorkerThread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
+		for (Socket s : clients.values()) {
+			try {
+				s.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		clients.clear();
 		// Drops the singleton so a later getInstance creates a fresh, startable thread.
 		instance = null;
 	}
