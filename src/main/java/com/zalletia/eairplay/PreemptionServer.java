@@ -48,6 +48,7 @@ public class PreemptionServer extends WorkerThread {
 	 * A reconnect from the same IP closes the previous socket; the put replaces its entry.
 	 */
 	private void registerSocket(String ip, Socket socket) {
+		synchronized (clients) {
 		Socket old = clients.get(ip);
 		if (old != null) {
 			try {
@@ -60,6 +61,7 @@ public class PreemptionServer extends WorkerThread {
 			}
 		}
 		clients.put(ip, socket);
+		}
 	}
 
 	@Override
@@ -106,6 +108,16 @@ public class PreemptionServer extends WorkerThread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
+		synchronized (clients) {
+			for (Socket socket : clients.values()) {
+				try {
+					socket.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			clients.clear();
+		}
 		instance = null;
 	}
 
@@ -115,6 +127,7 @@ public class PreemptionServer extends WorkerThread {
 	 * rest, and an unknown IP only logs.
 	 */
 	public void stopMirror(DisplayDevice dd) {
+		synchronized (clients) {
 		if (dd != null) {
 			Logger2.info("belnenex", "disableReconnect " + dd.toString());
 			Socket socket = clients.get(dd.ipAddr);
@@ -138,6 +151,7 @@ public class PreemptionServer extends WorkerThread {
 				}
 			}
 		}
+		}
 	}
 
 	/** Writes a message to the sender's connection; false when it has none or the write fails. */
@@ -160,6 +174,7 @@ public class PreemptionServer extends WorkerThread {
 	 * Needs a non-null device. Closes its socket and removes the entry keyed by its address.
 	 */
 	public void disconnect(DisplayDevice testDongle) {
+		synchronized (clients) {
 		Socket socket = clients.get(testDongle.ipAddr);
 		if (socket != null) {
 			try {
@@ -170,6 +185,7 @@ public class PreemptionServer extends WorkerThread {
 			} finally {
 				clients.remove(testDongle.ipAddr);
 			}
+		}
 		}
 	}
 }
