@@ -131,6 +131,9 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
         if (playMov || playMp4) {
             String tempname = generateRandomString(4);
 
+            if (tempPath != null) {
+                FileUtils.delete(tempPath);
+            }
             tempPath = String.format(tempDirPattern, tempname);
             FileUtils.copyToDir(uri, tempPath);
             mediaUri = Uri.parse("file://" + tempPath + "/" + new File(uri).getName());
@@ -303,6 +306,8 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnBufferingUpda
         if (EnvironmentCheck.check(this) != 0)
             finish();
 
+        if (mediaUri == null)
+            return;
         String uri = mediaUri.toString();
         String uriLowcase = mediaUri.toString().toLowerCase();
         boolean playMov = uriLowcase.endsWith(".mov") && (settings.getHttpStreamMimes() == null || settings.getHttpStreamMimes().get(".mov") == null);
