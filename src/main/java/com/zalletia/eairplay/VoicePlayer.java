@@ -156,8 +156,8 @@ public class VoicePlayer implements Runnable {
                 Socket socket =  serverSocket.accept();
 
                 VoiceHandler socketHandler = new VoiceHandler(socket);
-                socketHandler.startHandling();
                 handlers.add(socketHandler);
+                socketHandler.startHandling();
             } catch (Exception e) {
                 // Errors after stop are expected from the closed socket; continue returns to the
                 // loop test, which exits.
@@ -243,15 +243,21 @@ public class VoicePlayer implements Runnable {
 
                         // The track is created lazily on the first data with the minimum buffer
                         // size and shared by all handlers. stop and release set it back to null.
-                        if (track == null) {
-                            int totalMinppBufSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, audioFormat);
-                            track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,
-                                    channelConfig, audioFormat,
-                                    totalMinppBufSize,
-                                    AudioTrack.MODE_STREAM);
-                            try {
-                                track.play();
-                            } catch (Exception e) {}
+                        AudioTrack t;
+                        synchronized (lock) {
+                            if (track == null) {
+                                if (stopped)
+                                    continue;
+                                int totalMinppBufSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, audioFormat);
+                                track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,
+                                        channelConfig, audioFormat,
+                                        totalMinppBufSize,
+                                        AudioTrack.MODE_STREAM);
+                                try {
+                                    track.play();
+                                } catch (Exception e) {}
+                            }
+                            t = track;
                         }
 
                         // only play audio coming from the current device or the chosen audio device
@@ -264,11 +270,11 @@ public class VoicePlayer implements Runnable {
                             // Serializes writes from concurrent handler threads into the single
                             // track.
                             synchronized (lock) {
-                                track.write(buf, 0, len);
+                                t.write(buf, 0, len);
                             }
                         }else if(addr.equalsIgnoreCase(device3Ip)){
                             synchronized (lock) {
-                                track.write(buf, 0, len);
+                                t.write(buf, 0, len);
                             }
                         }else{
                             Thread.sleep(100);
@@ -285,6 +291,7 @@ public class VoicePlayer implements Runnable {
             }
             // Always runs on exit. Clearing closing here is what releases a waiting stopHandling.
             try{ socket.close(); } catch(Exception e){}
+            handlers.remove(this);
             running = false;
             closing = false;
         }
