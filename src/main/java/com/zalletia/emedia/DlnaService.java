@@ -129,6 +129,11 @@ public class DlnaService extends Service {
             ex.printStackTrace();
             return null;
         }
+        finally
+        {
+            try { if (lnr != null) lnr.close(); } catch (IOException e) {}
+            if (process != null) process.destroy();
+        }
 
         return macSerial;
     }
@@ -201,6 +206,7 @@ public class DlnaService extends Service {
     @Override
     public void onDestroy() {
         getContentResolver().unregisterContentObserver(contentObserver);
+        handler.removeMessages(3);
         stopDlna();
 
         try{
