@@ -142,6 +142,7 @@ public class MediaCallback implements PlayerControl {
 
     private Handler mainHandler;
     private boolean acquireAllowed = false;
+    private final Object authLock = new Object();
 
     public boolean requestAllowPlayUrl(String ipAddr) {
         boolean needAuth;
@@ -202,16 +203,18 @@ public class MediaCallback implements PlayerControl {
             binder.seek(position);
     }
 
-    public synchronized void setAVTransportURI(String url, String metadata) {
+    public void setAVTransportURI(String url, String metadata) {
         this.setAVTransportURI("", url, metadata);
     }
 
-    public synchronized void setAVTransportURI(String ipAddr, String url, String metadata) {
+    public void setAVTransportURI(String ipAddr, String url, String metadata) {
         if (url == null || url.length() < 1) return;
 
         XmlElement object = null;
         try {
-            object = didlParser.parse(metadata).getChild("item");
+            synchronized (this) {
+                object = didlParser.parse(metadata).getChild("item");
+            }
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -290,8 +293,16 @@ public class MediaCallback implements PlayerControl {
             mime = "text/*";
         }
 
-        if (intent != null && requestAllowPlayUrl(ipAddr)) {
-            lastUri = ipAddr;
+        boolean allowed = false;
+        if (intent != null) {
+            synchronized (authLock) {
+                allowed = requestAllowPlayUrl(ipAddr);
+            }
+        }
+        if (allowed) {
+            synchronized (this) {
+                lastUri = ipAddr;
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setDataAndType(uriObject, mime);
@@ -314,7 +325,7 @@ public class MediaCallback implements PlayerControl {
         if ("1".equals(desiredMute) || "true".equalsIgnoreCase(desiredMute) || "yes".equalsIgnoreCase(desiredMute)) {
             savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_SHOW_UI);
-        } else {
+        } else if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, AudioManager.FLAG_SHOW_UI);
             savedVolume = 1;
         }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.xbh.XbhServiceManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -105,6 +107,18 @@ public class DlnaTest {
         idle(100);
         assertTrue(reported.contains("STOPPED"));
         assertEquals("audio", player.getType());
+    }
+
+    @Test
+    public void unmuteRestoresTheVolumeAndLeavesAnUnmutedOneAlone() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
+        renderer.setMute("0");
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        renderer.setMute("1");
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        renderer.setMute("0");
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
