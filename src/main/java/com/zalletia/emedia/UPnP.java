@@ -64,6 +64,8 @@ public class UPnP
 			}else {
 				pos = Integer.valueOf(times[0]) * 60 + Float.valueOf(times[1]).intValue();
 			}
+		}else if(times.length == 1){
+			pos = Float.valueOf(times[0]).intValue();
 		}else {
 			pos = Integer.valueOf(times[0]) * 3600 + Integer.valueOf(times[1]) * 60 + Float.valueOf(times[2]).intValue();
 		}
