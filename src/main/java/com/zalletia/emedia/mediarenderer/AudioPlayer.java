@@ -313,11 +313,13 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 					
 				}else if (KeyEvent.KEYCODE_VOLUME_UP == event.getKeyCode()
 						|| KeyEvent.KEYCODE_VOLUME_DOWN == event.getKeyCode()) {
+					boolean handled = super.dispatchKeyEvent(event);
 					if (emediaSession.getListener() != null) {
-						// The volume is read on key down, before the event is passed to
+						// The volume is read on key down, after the event is passed to
 						// super.dispatchKeyEvent.
 						emediaSession.getListener().onStateVariable("Volume channel=\"Master\"", getVolumePercent());
 					}
+					return handled;
 				}
 			}
 		}
@@ -536,7 +538,13 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 
 	@Override
 	public void stop() {
-		mediaPlayer.stopPlayback();
+		runOnUiThread(new Runnable() {
+			
+			@Override
+			public void run() {
+				mediaPlayer.stopPlayback();
+			}
+		});
 		active = false;
 		messageHandler.sendEmptyMessage(8);
 		messageHandler.sendEmptyMessageDelayed(10, 4500);
@@ -656,9 +664,9 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 		public void run() {
 			// first request reads the image bounds, second one decodes it downsampled to about 250px
 			Bitmap bitmap = null;
+			DefaultHttpClient client = new DefaultHttpClient();
 			try {
 				HttpGet get = new HttpGet(albumArtUri);
-				DefaultHttpClient client = new DefaultHttpClient();
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				HttpResponse response = client.execute(get);
 				if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
@@ -695,6 +703,10 @@ public class AudioPlayer extends Activity implements IMediaPlayer.OnErrorListene
 				e.printStackTrace();
 			}catch (IOException e) {
 				e.printStackTrace();
+			}catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}finally {
+				client.getConnectionManager().shutdown();
 			}
 			// This runs even when loading failed; message 11 then shows the placeholder because
 			// the bitmap is null.
