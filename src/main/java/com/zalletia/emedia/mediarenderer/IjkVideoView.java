@@ -29,6 +29,7 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
     private boolean prepared;
     private boolean playWhenReady;
     private int pendingSeek = -1;
+    private IMediaPlayer.OnErrorListener errorListener;
 
     public IjkVideoView(Context context) {
         super(context);
@@ -43,6 +44,9 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (errorListener != null) {
+                errorListener.onError(playerInfo, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
         }
     }
 
@@ -65,6 +69,7 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     public void setOnErrorListener(final IMediaPlayer.OnErrorListener listener) {
+        errorListener = listener;
         player.setOnErrorListener((mp, what, extra) -> listener.onError(playerInfo, what, extra));
     }
 
