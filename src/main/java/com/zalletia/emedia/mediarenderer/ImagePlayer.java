@@ -302,9 +302,9 @@ public class ImagePlayer extends Activity implements PlayerControl {
             }
 
             long start = System.currentTimeMillis();
+            HttpClient client = new DefaultHttpClient();
             try {
                 HttpGet httpRequest=new HttpGet(imageUri.toString());
-                HttpClient client = new DefaultHttpClient();
                 HttpResponse response = client.execute(httpRequest);
                 // Only a 200 response overwrites the cache file. Any other status, or an I/O
                 // error, leaves whatever file already sits at that path, or none.
@@ -319,6 +319,8 @@ public class ImagePlayer extends Activity implements PlayerControl {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             // The path is derived from imageUri again here. MSG_LOADED is sent whether or not the
             // download succeeded. cachedUri holds the bare file path, which is also what
@@ -437,11 +439,17 @@ public class ImagePlayer extends Activity implements PlayerControl {
         // Cancels a pending delayed stop so the new image is not closed 2 s later.
         handler.removeMessages(MSG_STOP);
         this.title = title;
-        imageUri = Uri.parse(uri);
+        final Uri newUri = Uri.parse(uri);
 
-        if (imageUri != null) {
+        if (newUri != null) {
             // The single-thread executor runs loads one at a time, in call order.
-            executor.execute(loadTask);
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    imageUri = newUri;
+                    loadTask.run();
+                }
+            });
         }
     }
 
@@ -454,12 +462,15 @@ public class ImagePlayer extends Activity implements PlayerControl {
             // Overwrites any earlier file of the same name, copying in 1 KB chunks.
             File file = new File(getApplicationContext().getCacheDir(), getCacheFileName());
             FileOutputStream fos = new FileOutputStream(file);
-            byte[] buf = new byte[1024];
-            int len = 0;
-            while ((len = is.read(buf)) != -1){
-                fos.write(buf,0,len);
+            try {
+                byte[] buf = new byte[1024];
+                int len = 0;
+                while ((len = is.read(buf)) != -1){
+                    fos.write(buf,0,len);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
