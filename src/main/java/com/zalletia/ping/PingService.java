@@ -22,7 +22,7 @@ public class PingService extends Service {
     public static String TAG = "PingService";
     public List<Float> delays = new ArrayList<>();
     public long lastTime = 0;
-    private Thread pingThread;
+    private volatile Thread pingThread;
     private int threshold = 50;
     private TrafficMonitor trafficMonitor;
     private static int skipCount = 5;
