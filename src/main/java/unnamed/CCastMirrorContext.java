@@ -139,6 +139,15 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 	@Override
 	public void onSurfaceDestroyed(ControlView.RenderTarget surface) {
 		Logger2.info(LOG_TAG, describe() + "onSurfaceDestroyed " + surface);
+		try {
+			lock.lock();
+			this.surface = null;
+			if (renderer != null && renderer.isInited()) {
+				renderer.uninit();
+			}
+		} finally {
+			lock.unlock();
+		}
 	}
 
 	@Override
@@ -357,7 +366,7 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
         try {
 		    lock.lock();
 			// Null after teardown; the frame is dropped.
-			if (renderer == null) {
+			if (renderer == null || surface == null) {
 				Logger2.warn(LOG_TAG, "render is not ready!!!");
 				return;
 			}
@@ -369,21 +378,23 @@ public class CCastMirrorContext implements ControlView.RenderCallback, CastCallb
 		    lock.unlock();
 		}
 		// Once at least a second has passed, the timeout is pushed back another 10 s. The counter
-		// is shown and reset on the handler thread; for example, 30 frames in that window shows
-		// "30fps".
+		// is taken and reset here and shown on the handler thread; for example, 30 frames in that
+		// window shows "30fps".
 		frameCount++;
-		if (SystemClock.uptimeMillis() - lastFpsTime >= 1000L) {
+		long now = SystemClock.uptimeMillis();
+		if (now - lastFpsTime >= 1000L) {
+			lastFpsTime = now;
+			final int fps = frameCount;
+			frameCount = 0;
 			handler.removeMessages(MSG_TIMEOUT);
 			handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 10 * 1000);
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
 					String deviceTypeName = DeviceManager.getInstance().getDeviceTypeName(device);
-					String text = String.format("%s(%s-ff) %dx%d %dfps ", device.deviceName, deviceTypeName, videoWidth, videoHeight, frameCount);
+					String text = String.format("%s(%s-ff) %dx%d %dfps ", device.deviceName, deviceTypeName, videoWidth, videoHeight, fps);
 					Logger2.info(LOG_TAG, text);
 					onMessage(text);
-					lastFpsTime = SystemClock.uptimeMillis();
-					frameCount = 0;
 				}
 			});
 		}
