@@ -45,7 +45,10 @@ public class CastSession {
     EsmcClient2.sendCastTelemetry(deviceId, castId, TelemetryState.STATE_LIVE, "Interval report");
   }
 
-  private void scheduleIntervalReports() {
+  private synchronized void scheduleIntervalReports() {
+    if (destroyed) {
+      return;
+    }
     if (reportTask != null) {
       reportTask.cancel(false);
     }
@@ -67,6 +70,8 @@ public class CastSession {
       reportTask.cancel(false);
     }
     eventExecutor.execute(this::reportDestroyed);
+    eventExecutor.shutdown();
+    scheduler.shutdown();
     Log3.log("Cast[" + castId + "] destroyed");
   }
 
