@@ -40,8 +40,12 @@ class ControlChannelObserver implements DataChannel.Observer {
             Log2.warning("Unexpected binary message received from control dc, drop it");
         } else {
             // move to remote handler
+            ByteBuffer copy = ByteBuffer.allocate(buffer.data.remaining());
+            copy.put(buffer.data);
+            copy.flip();
+            DataChannel.Buffer copied = new DataChannel.Buffer(copy, false);
             peerConnectionObserver.peerService.signalingExecutor.execute(
-                    () -> dispatchControlMessage(buffer, peerConnectionObserver.peerId));
+                    () -> dispatchControlMessage(copied, peerConnectionObserver.peerId));
         }
     }
 }
