@@ -160,8 +160,15 @@ public class CropHardwareDecoder implements MirrorSink {
 
                 if ( device.device_os == 12 ) {
 
-                    csdBuffer = null;
-                    frameQueue.clear();
+                    lock.lock();
+                    try {
+                        csdBuffer = null;
+                        lastWidth = 0;
+                        lastHeight = 0;
+                        frameQueue.clear();
+                    } finally {
+                        lock.unlock();
+                    }
 
                 } else {
 
@@ -597,7 +604,7 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                     // sps/pps 随下一帧一起送入解码器
                                     pendingBuffer = ByteBuffer.allocate(csdBuffer.array().length);
-                                    pendingBuffer.put(csdBuffer);
+                                    pendingBuffer.put(csdBuffer.array());
                                     pendingBuffer.rewind();
                                 }
 
@@ -775,11 +782,18 @@ public class CropHardwareDecoder implements MirrorSink {
 
                                 // Pending parameter sets go in front of the frame data, and their
                                 // length is added to the size passed to queueInputBuffer.
-                                if (pendingBuffer != null) {
+                                lock.lock();
+                                try {
 
-                                    inputBuffer.put(pendingBuffer);
-                                    frameLength += pendingBuffer.array().length;
-                                    pendingBuffer = null;
+                                    if (pendingBuffer != null) {
+
+                                        inputBuffer.put(pendingBuffer);
+                                        frameLength += pendingBuffer.array().length;
+                                        pendingBuffer = null;
+                                    }
+
+                                } finally {
+                                    lock.unlock();
                                 }
 
                                 inputBuffer.put(data.getData(), 0, data.getDataLen());
@@ -1118,6 +1132,11 @@ public class CropHardwareDecoder implements MirrorSink {
 
                 ex.printStackTrace();
 
+                if (isRunning()) {
+
+                    handler.sendEmptyMessage(MSG_STOP_MIRROR);
+                }
+
             } finally {
 
                 // The codec is released here whatever ended the loop, including an exception.
@@ -1162,6 +1181,10 @@ public class CropHardwareDecoder implements MirrorSink {
             outStream.close();
 
         } catch (IOException ioe) {
+            try {
+                outStream.close();
+            } catch (IOException ignored) {
+            }
             throw new RuntimeException("failed writing data to file " + fileName, ioe);
         }
     }
