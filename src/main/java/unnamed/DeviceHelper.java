@@ -10,6 +10,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.util.ReferenceCountUtil;
 
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -294,6 +295,9 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
                 e.printStackTrace();
                 context.close();
                 Logger2.info(LOG_TAG, "mFragment reset###################" + this + " " + context.channel().remoteAddress() + " buffer = " + b.capacity());
+                if (b.refCnt() > 0) {
+                    b.release();
+                }
             }
             bufferLock.unlock();
         }
@@ -323,6 +327,13 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
         Session session = findSession(ctx);
         if (session != null) {
             Logger2.info(LOG_TAG, "channelInactive------" + session.getRemoteIp());
+            sessionLock.lock();
+            try {
+                sessions.remove(session);
+            } finally {
+                sessionLock.unlock();
+            }
+            session.close();
         }
     }
 
@@ -355,6 +366,7 @@ public class DeviceHelper extends ChannelInboundHandlerAdapter {
         if (session != null) {
             session.onData(msg);
         } else {
+            ReferenceCountUtil.release(msg);
             Logger2.info(LOG_TAG, "not found handler...");
         }
     }
