@@ -56,6 +56,7 @@ public class EsmcClient {
 			Log3.logError("ESMC request fail, status:" + resp.code() + ", resp body:" + body);
 		}
 
+		resp.close();
 		return true;
 	}
 
@@ -97,6 +98,7 @@ public class EsmcClient {
 		// null.
 		if (!resp.isSuccessful() && (resp.code() != 400)) {
 			Log3.logError("ESMC request fail, status:" + resp.code());
+			resp.close();
 			return null;
 		}
 
