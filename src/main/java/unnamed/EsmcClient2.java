@@ -123,6 +123,7 @@ public class EsmcClient2 {
         // whatever body comes back.
         if (!response.isSuccessful()) {
             Log3.error("ESMC ability detect fail, status:" + response.code());
+            response.close();
             return null;
         }
 
@@ -157,7 +158,7 @@ public class EsmcClient2 {
             return null;
         }
 
-        return String.format(Locale.getDefault(), "%s|%d|%s", AppInfo.appId, sequence, source);
+        return String.format(Locale.ENGLISH, "%s|%d|%s", AppInfo.appId, sequence, source);
     }
 
     /**
@@ -199,7 +200,7 @@ public class EsmcClient2 {
             return null;
         }
 
-        return resp.metadata;
+        return resp == null ? null : resp.metadata;
     }
 
     /**
@@ -238,7 +239,7 @@ public class EsmcClient2 {
             return null;
         }
 
-        return resp.content;
+        return resp == null ? null : resp.content;
     }
 
     public static boolean sendInfoTelemetry(String source, String eventType, String detail) {
