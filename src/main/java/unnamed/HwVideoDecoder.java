@@ -131,6 +131,10 @@ public class HwVideoDecoder implements MirrorSink {
             out.write(data);
             out.close();
         } catch (IOException e) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
             throw new RuntimeException("failed writing data to file " + filename, e);
         }
 
@@ -503,9 +507,7 @@ public class HwVideoDecoder implements MirrorSink {
 
             // Low-latency options are enabled when at most one device is active at the time this
             // thread starts.
-            if (DeviceManager.getInstance().getActiveDevices().size() <= 1) {
-                lowLatency = true;
-            }
+            lowLatency = DeviceManager.getInstance().getActiveDevices().size() <= 1;
 
             boolean usePts = false;
 
@@ -589,7 +591,7 @@ public class HwVideoDecoder implements MirrorSink {
                                 // the first frame after creation, in addition to csd-0.
                                 if (lowLatency) {
                                     pendingConfigBuffer = ByteBuffer.allocate(configBuffer.array().length);
-                                    pendingConfigBuffer.put(configBuffer);
+                                    pendingConfigBuffer.put(configBuffer.duplicate());
                                     pendingConfigBuffer.rewind();
                                 }
 
@@ -623,16 +625,21 @@ public class HwVideoDecoder implements MirrorSink {
                                 }
                                 // device_os 2 is always configured with flags 0. Other devices use
                                 // the block-model flag on HiSilicon.
-                                if (device.device_os == 2) {
-                                    codec.configure(mediaFormat, surface, null, 0);
-                                } else {
-                                    codec.configure(mediaFormat, surface, null, usePts ? MediaCodec.CONFIGURE_FLAG_USE_BLOCK_MODEL : 0);
+                                try {
+                                    if (device.device_os == 2) {
+                                        codec.configure(mediaFormat, surface, null, 0);
+                                    } else {
+                                        codec.configure(mediaFormat, surface, null, usePts ? MediaCodec.CONFIGURE_FLAG_USE_BLOCK_MODEL : 0);
 
+                                    }
+
+                                    // MediaCodec accepts the scaling mode only after configure.
+                                    codec.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                                    codec.start();
+                                } catch (RuntimeException e) {
+                                    codec.release();
+                                    throw e;
                                 }
-
-                                // MediaCodec accepts the scaling mode only after configure.
-                                codec.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-                                codec.start();
                                 needReset = false;
 
                                 // The field is set only after configure and start succeed, so the
@@ -810,8 +817,8 @@ public class HwVideoDecoder implements MirrorSink {
                                     break;
                                 case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED:
 
-                                    lastWidth = mediaFormat.getInteger(MediaFormat.KEY_WIDTH);
-                                    lastHeight = mediaFormat.getInteger(MediaFormat.KEY_HEIGHT);
+                                    lastWidth = codec.getOutputFormat().getInteger(MediaFormat.KEY_WIDTH);
+                                    lastHeight = codec.getOutputFormat().getInteger(MediaFormat.KEY_HEIGHT);
                                     Logger2.info(tag, deviceTag() + " HW INFO_OUTPUT_FORMAT_CHANGED " + device.groupstream);
 
                                     if (PlatformUtils.isAmlogic972()) {
