@@ -94,6 +94,12 @@ public class MeetingHWContext implements CastCallback{
     private void startDecoder() {
         // Only one decoder thread is started. A repeat call while one exists does nothing.
         if (decoderThread == null) {
+            lock.lock();
+            try {
+                if (sps != null && pps != null) resetCodec = true;
+            } finally {
+                lock.unlock();
+            }
             decoderThread = new DecoderThread();
             decoderThread.start();
         }
@@ -218,6 +224,7 @@ public class MeetingHWContext implements CastCallback{
                     } catch (Exception e) {
                         // resetCodec is still true here, so the next loop pass tries to build the
                         // codec again.
+                        if (decodecoder != null) decodecoder.release();
                         decodecoder = null;
                         e.printStackTrace();
                         Log.d(TAG, deviceLabel() + " MediaCodec create failed....");
@@ -322,8 +329,8 @@ public class MeetingHWContext implements CastCallback{
                             // Both parameter sets, each with its start code, go into one buffer.
                             // For example, 24 + 8 bytes gives 32.
                             ByteBuffer buf = ByteBuffer.allocate(sps.capacity() + pps.capacity());
-                            buf.put(sps);
-                            buf.put(pps);
+                            buf.put(sps.duplicate());
+                            buf.put(pps.duplicate());
                             buf.rewind();
                             mHeigt = 0;
 
@@ -376,6 +383,8 @@ public class MeetingHWContext implements CastCallback{
                 }
             } catch (Exception e) {
                 // any error ends software decoding
+                e.printStackTrace();
+                Log.d(TAG, deviceLabel() + " SW decoding failed." + e.getMessage());
             } finally {
                 if (dec != null) dec.java_close();
                 Log.d(TAG, "SW Decoder Thread exit ");
