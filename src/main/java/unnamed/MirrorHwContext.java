@@ -66,8 +66,11 @@ public class MirrorHwContext implements RenderCallback, CastCallback, CCastHelpe
             throw new RuntimeException("Unable to create output file " + filePath, ioe);
         }
         try {
-            outStream.write(data);
-            outStream.close();
+            try {
+                outStream.write(data);
+            } finally {
+                outStream.close();
+            }
         } catch (IOException ioe) {
             throw new RuntimeException("failed writing data to file " + filePath, ioe);
         }
