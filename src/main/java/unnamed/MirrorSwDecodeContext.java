@@ -86,12 +86,12 @@ public class MirrorSwDecodeContext implements MirrorSink {
 
     /**
      * Returns true when the decoder must be rebuilt, despite the name. That happens when no
-     * parameters are stored yet or they differ. It also happens whenever device_os is not 2, so
+     * parameters are stored yet, no decoder exists, or they differ. It also happens whenever device_os is not 2, so
      * only device_os 2 keeps its decoder for identical SPS/PPS.
      */
     private boolean isSameParams(byte[] sps, byte[] pps) {
         boolean needReset = true;
-        if (inputBuffer != null && inputBufferAux != null) {
+        if (inputBuffer != null && inputBufferAux != null && decoder != null) {
             byte[] localSps = new byte[inputBuffer.capacity() - 4];
             // Skip the 4-byte start code that setCodecConfig writes ahead of each parameter set.
             inputBuffer.position(4);
