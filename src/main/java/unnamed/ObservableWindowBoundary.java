@@ -223,7 +223,9 @@ public final class ObservableWindowBoundary<T, B> extends AbstractObservable2<T,
 
         @Override
         public void onNext(T t) {
-            queue.offer(t);
+            synchronized (this) {
+                queue.offer(t);
+            }
             drain();
         }
 
@@ -271,7 +273,9 @@ public final class ObservableWindowBoundary<T, B> extends AbstractObservable2<T,
         }
 
         void innerNext() {
-            queue.offer(NEXT_WINDOW);
+            synchronized (this) {
+                queue.offer(NEXT_WINDOW);
+            }
             drain();
         }
     }
