@@ -95,9 +95,9 @@ public class PcmPlayer extends BasePlayer implements Runnable {
             else {
                 delta = 1;
             }
-            // The split point falls in [0, frameSize-3], so a following neighbour frame always
-            // exists at from.
-            frameSize2 = (int) (Math.random() * (config.getFrameSize() - 2));
+            // The split point falls in [1, frameSize-2], so a preceding neighbour frame and a
+            // following neighbour frame at from always exist.
+            frameSize2 = 1 + (int) (Math.random() * (config.getFrameSize() - 2));
         }
 
         int to = 0;
@@ -215,16 +215,18 @@ public class PcmPlayer extends BasePlayer implements Runnable {
 
                     // A seekTime of 0 means no seek has happened. The elapsed clock is aligned to
                     // this pts, and the frame skips the soft-volume path.
-                    if (0 == seekTime) {
-                        TimeUtils.setElapsedOffset(pts);
-                        clockReset = true;
-                    }
-                    else {
-                        // timestamp delta in 44.1 kHz units turned into milliseconds past the seek time, plus 100 ms
-                        TimeUtils.setElapsedOffset(seekTime + (pts - seekPosition) * 10L / 441L + 100L);
-                        // Example for the offset above: a pts delta of 44100 gives 1000 ms, plus
-                        // 100 ms, so seekTime+1100.
-                        seekPending = false;
+                    synchronized (lock) {
+                        if (0 == seekTime) {
+                            TimeUtils.setElapsedOffset(pts);
+                            clockReset = true;
+                        }
+                        else {
+                            // timestamp delta in 44.1 kHz units turned into milliseconds past the seek time, plus 100 ms
+                            TimeUtils.setElapsedOffset(seekTime + (pts - seekPosition) * 10L / 441L + 100L);
+                            // Example for the offset above: a pts delta of 44100 gives 1000 ms, plus
+                            // 100 ms, so seekTime+1100.
+                            seekPending = false;
+                        }
                     }
                 }
                 if (AirPlayConfig.instance.isSoftVolumeEnabled() && (!clockReset)) {
