@@ -62,6 +62,8 @@ class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
+        if (null == peerService.peers.get(peerId))
+            return;
         peerService.callback.onIceCandidate(peerId, iceCandidate);
     }
 
