@@ -188,6 +188,10 @@ JNIEXPORT jobject JNICALL Java_org_webrtc_PeerConnectionFactory_nativeCreatePeer
     return new_object(env, "org/webrtc/PeerConnectionFactory", opaque("factory"));
 }
 
+JNIEXPORT void JNICALL Java_org_webrtc_PeerConnectionFactory_nativeFreeFactory(JNIEnv *env, jclass c, jlong factory) {
+    release(H(factory));
+}
+
 JNIEXPORT jlong JNICALL Java_org_webrtc_PeerConnection_nativeCreatePeerConnectionObserver(JNIEnv *env, jclass c, jobject observer) {
     peer *p = calloc(1, sizeof(peer));
     p->observer = (*env)->NewGlobalRef(env, observer);

@@ -339,8 +339,15 @@ public class PeerService {
      * off and all media is bundled on one transport.
      */
     private PeerConnection.RTCConfiguration buildRtcConfiguration() {
+        List<PeerConnection.IceServer> servers;
+        this.lock.readLock().lock();
+        try {
+            servers = new ArrayList<>(iceServers);
+        } finally {
+            this.lock.readLock().unlock();
+        }
         PeerConnection.RTCConfiguration rtcConfiguration =
-                new PeerConnection.RTCConfiguration(iceServers);
+                new PeerConnection.RTCConfiguration(servers);
         rtcConfiguration.disableIPv6OnWifi = true;
         rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
         rtcConfiguration.iceTransportsType = PeerConnection.IceTransportsType.ALL;
@@ -673,11 +680,16 @@ public class PeerService {
                 if (peerSession.controlChannel != null)
                     peerSession.controlChannel.close();
                 peerSession.peerConnection.close();
+                if (peerSession.mediaChannel != null)
+                    peerSession.mediaChannel.dispose();
+                if (peerSession.controlChannel != null)
+                    peerSession.controlChannel.dispose();
+                peerSession.peerConnection.dispose();
             }
         });
         rtcThread.setName("RTC thread");
-        rtcThread.start();
         peers.remove(peerId);
+        rtcThread.start();
         return true;
     }
 
@@ -692,12 +704,24 @@ public class PeerService {
         if (this.statsTask != null) {
             this.statsTask.cancel(false);
         }
+        if (this.statsExecutor != null) {
+            this.statsExecutor.shutdown();
+        }
 
         Iterator<Map.Entry<String, PeerSession>> iter = peers.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, PeerSession> peerEntry = iter.next();
-            peerEntry.getValue().peerConnection.close();
+            PeerSession session = peerEntry.getValue();
+            session.peerConnection.close();
+            if (session.mediaChannel != null)
+                session.mediaChannel.dispose();
+            if (session.controlChannel != null)
+                session.controlChannel.dispose();
+            session.peerConnection.dispose();
         }
+        peers.clear();
+        signalingExecutor.shutdown();
+        factory.dispose();
     }
 
     /**
