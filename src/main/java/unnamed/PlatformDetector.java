@@ -280,8 +280,8 @@ public final class PlatformDetector {
     boolean hasC2AvcDecoder() {
         MediaCodecList list = new MediaCodecList(MediaCodecList.ALL_CODECS);
         for (MediaCodecInfo info : list.getCodecInfos()) {
-            if (!info.isEncoder()) {
-                return info.getName().equals("c2.android.avc.decoder");
+            if (!info.isEncoder() && info.getName().equals("c2.android.avc.decoder")) {
+                return true;
             }
         }
         return false;
@@ -383,7 +383,7 @@ public final class PlatformDetector {
         final String buildProduct = SystemProperties.get("ro.build.product", null);
         final String fingerPrintProduct = SystemProperties.get("ro.build.fingerprint", null);
         final String devicePlatform = SystemProperties.get("ro.product.device", null);
-        final String productName = SystemProperties.get("ro.product.name", null);
+        productName = SystemProperties.get("ro.product.name", null);
         final String roDevicePlatform = SystemProperties.get("ro.device.platform", null);
         final String roFotaPlatform = SystemProperties.get("ro.fota.platform", null);
         final String roVendorSdkVersion = SystemProperties.get("ro.vendor.sdkversion", null);
