@@ -48,7 +48,7 @@ abstract class PlaylistTag implements PlaylistTagWriter {
 			// Unset attributes are omitted entirely, name included.
 			if ( attributeValue.isSet(item) ) {
 				String portion = attributeValue.format(item);
-				builder.append(name).append("=").append(portion).append(LineSeparator.NEW_LINE);
+				builder.append(name).append("=").append(portion).append(",");
 			}
 		}
 
