@@ -152,9 +152,14 @@ public class ProviderDataStore {
             }
         };
 
-        // One observer is stored per listener; adding the same listener again replaces the stored
-        // entry.
-        this.observers.put(listener, observer);
+        // One observer is stored per listener; adding the same listener again registers the stored
+        // observer for the new key as well.
+        ContentObserver stored = this.observers.get(listener);
+        if(stored != null){
+            observer = stored;
+        }else{
+            this.observers.put(listener, observer);
+        }
 
         registerObserver(key, observer);
     }
