@@ -317,7 +317,9 @@ public class SettingsChangeDispatcher {
             if (address != null && !address.toLowerCase().equals(macAddress)) {
                 FileUtils.deleteFile(ADDRESS_FILE_PATH);
             }
-            FileUtils.appendToFile(ADDRESS_FILE_PATH, macAddress.getBytes());
+            if (address == null || !address.toLowerCase().equals(macAddress)) {
+                FileUtils.appendToFile(ADDRESS_FILE_PATH, macAddress.getBytes());
+            }
         }
         AirPlayConfig.instance.refreshPassword();
         AirPlayConfig.instance.setFullscreenMode(isCastFullscreen());
