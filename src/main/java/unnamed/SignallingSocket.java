@@ -74,6 +74,12 @@ public class SignallingSocket {
             }
 
             @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                open = false;
+                socket.close(1000, null);
+            }
+
+            @Override
             public void onClosed(WebSocket socket, int code, String reason) {
                 open = false;
                 callback.onDisconnected();
