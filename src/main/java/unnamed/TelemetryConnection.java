@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -64,7 +65,10 @@ public class TelemetryConnection {
         TelemetryClient.report(sessionId, ConnectionState.STATE_LIVE, localInfo, remoteInfo, "Interval report");
     }
 
-    private void scheduleReports() {
+    private synchronized void scheduleReports() {
+        if (destroyed) {
+            return;
+        }
         // Cancel any earlier schedule so interval reports never run twice.
         Future reportTask = this.reportTask;
         if (reportTask != null) {
@@ -97,6 +101,8 @@ public class TelemetryConnection {
 
         // Queued behind pending sends, so the end report comes after them.
         sendExecutor.execute(this::sendDestroyed);
+        sendExecutor.shutdown();
+        scheduler.shutdown();
         Log3.debug("Connection[" + key + "] destroyed");
     }
 
@@ -114,7 +120,11 @@ public class TelemetryConnection {
             return false;
         }
 
-        sendExecutor.execute(() -> sendReport(deviceProps));
+        try {
+            sendExecutor.execute(() -> sendReport(deviceProps));
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
         return true;
     }
 }
