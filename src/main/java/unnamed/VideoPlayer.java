@@ -90,7 +90,8 @@ public class VideoPlayer {
     }
 
     public synchronized void pause() {
-        if (player != null && state == STATE_PLAYING) {
+        if (player != null && (state == STATE_PLAYING || state == STATE_BUFFERING
+                || state == STATE_BUFFERED)) {
             player.pause();
             setState(STATE_PAUSED);
         }

@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.app.xbh.XbhServiceManager;
 import android.content.Context;
 import android.content.ContentResolver;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -118,6 +120,13 @@ public class PlaybackTest {
             assertEquals(VideoPlayer.STATE_PAUSED, manager.getVideoPlayerState());
             send("POST /rate?value=1 HTTP/1.1\r\n", new byte[0]);
             assertEquals(VideoPlayer.STATE_PLAYING, manager.getVideoPlayerState());
+            // A buffering stall that has ended leaves the video pausable.
+            MediaPlayer platform = ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "videoPlayer"), "player");
+            shadowOf(platform).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+            shadowOf(platform).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+            send("POST /rate?value=0 HTTP/1.1\r\n", new byte[0]);
+            assertEquals(VideoPlayer.STATE_PAUSED, manager.getVideoPlayerState());
+            send("POST /rate?value=1 HTTP/1.1\r\n", new byte[0]);
             assertTrue(send("POST /scrub?position=12.5 HTTP/1.1\r\n", new byte[0]).startsWith("HTTP/1.1 200 OK"));
             idle();
             manager.setMediaInfo(info);
