@@ -55,10 +55,10 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
     private String castDomain = "receiver.example";
     private boolean secure = true;
     private boolean compact = false;
-    private boolean threadRunning = false;
-    private boolean shutdownRequested = false;
+    private volatile boolean threadRunning = false;
+    private volatile boolean shutdownRequested = false;
     final private WebCastConductor self = this;
-    private Integer retryDelay = 0;
+    private volatile Integer retryDelay = 0;
     private List<IceCandidateInfo> iceServers = null;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private boolean started = false;
@@ -151,7 +151,9 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
                 // Each tick sleeps 500 ms: 30 ticks is about 15 s, 120 about 60 s and 180 about 90
                 // s.
                 if (self.retryDelay > 0) {
-                    self.retryDelay--;
+                    synchronized (self) {
+                        self.retryDelay--;
+                    }
                     sleepMillis(500);
                     continue;
                 }
@@ -202,6 +204,7 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
                 // code and message; other unsuccessful statuses retry after about 15 s.
                 if (!checkRsp.isSuccessful() && checkRsp.code() != 400) {
                     Log2.e(tag, "Received unSuccessful status code:" + checkRsp.code());
+                    checkRsp.close();
                     self.retryDelay = 30;
                     self.listener.onCheckFailed();
                     sleepMillis(500);
@@ -375,6 +378,7 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
             signaling.disconnect();
         }
         rtcClient.close();
+        executor.shutdown();
         Log2.i(tag, "WebCast Service is destroyed");
     }
 
@@ -586,7 +590,9 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
         switch (message.reason) {
             case "ERR_ALLOCATE_ROOM_FAIL":
             case "ERR_INVALID_SIG":
-                retryDelay = 1;
+                synchronized (self) {
+                    retryDelay = 1;
+                }
                 break;
             default:
                 Log2.e(tag, "Unexpected reject reason:" + message.reason);
@@ -631,6 +637,10 @@ public class WebCastConductor implements SignallingClient.SignallingCallback, Pe
         for (SignalingMessages.JoinedPeer item : message.peers) {
             if (item.role.equals(Role.ROLE_HUB.toString())) {
                 Log2.d(tag, "No peering with hub[" + item.peerId + "]");
+                continue;
+            }
+            if (!item.role.equals(Role.ROLE_CASTER.toString())) {
+                Log2.w(tag, "Unknown peer with role:" + item.role);
                 continue;
             }
             Log2.i(tag, Log2.peerTag(item.peerId) + "Peer " + item.name + " joined");
