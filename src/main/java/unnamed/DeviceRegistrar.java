@@ -36,7 +36,7 @@ public class DeviceRegistrar {
             AssignResponse assignment = EsmcClient2.requestAssignment(name, true, ipAddress, maxReported);
             if (callback != null) {
                 if (assignment == null) {
-                    callback.onPause();
+                    callback.onAssignRequestNetworkFail();
                 } else if (assignment.code != 0) {
                     callback.onError(assignment.code, assignment.message);
                 } else {
@@ -46,7 +46,7 @@ public class DeviceRegistrar {
             HeartbeatResponse heartbeat = EsmcClient2.sendHeartbeat(AppInfo.appId, name, type, maxReported);
             if (callback != null) {
                 if (heartbeat == null) {
-                    callback.onResume();
+                    callback.onHeartbeatRequestNetworkFail();
                 } else if (heartbeat.code != 0) {
                     callback.onWarning(heartbeat.code, heartbeat.message);
                 } else {

@@ -6,8 +6,8 @@ package unnamed;
 public interface PlayerCallback {
     void onError(int errno, String errmsg);
     void onWarning(int errno, String errmsg);
-    void onPause();
-    void onResume();
+    void onAssignRequestNetworkFail();
+    void onHeartbeatRequestNetworkFail();
     void onControl(ControlMessage controlMessage);
     void onStatus(AssignResult assignResult);
 }

@@ -677,7 +677,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onPause() {
+    public void onAssignRequestNetworkFail() {
         Log2.e("onAssignRequestNetworkFail ");
     }
 
@@ -697,7 +697,7 @@ public class BelneNexWebCastService extends Service implements WebCastConductor.
     }
 
     @Override
-    public void onResume() {
+    public void onHeartbeatRequestNetworkFail() {
         Log2.e("onHeartbeatRequestNetworkFail ");
     }
 
