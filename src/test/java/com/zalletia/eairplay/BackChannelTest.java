@@ -55,7 +55,7 @@ import org.webrtc.MediaStream;
 
 import unnamed.DeviceManager;
 
-/** The cast service's listeners on 127.0.0.1 (jobs 7 to 12, 18), each with one exchange as a sender makes it. */
+/** The cast service's listeners on 127.0.0.1, each with one exchange as a sender makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackChannelTest {
     private final Launcher launcher = new Launcher();

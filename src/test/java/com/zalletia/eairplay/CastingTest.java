@@ -38,7 +38,7 @@ import java.util.Arrays;
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceInfo;
 
-/** Casting approval on 53000 and the Chromecast and Miracast senders (jobs 13, 15, 16). */
+/** Casting approval on 53000 and the Chromecast and Miracast senders. */
 @RunWith(RobolectricTestRunner.class)
 public class CastingTest {
     private final Launcher launcher = new Launcher();

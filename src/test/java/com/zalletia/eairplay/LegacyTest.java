@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
-/** The legacy server screen and its players (job 23). */
+/** The legacy server screen and its players. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyTest {
     private Application app;

@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.DeviceManager;
 
-/** The mirror screen (job 5) as an AirPlay sender and DeviceManager drive it, on an unlicensed board. */
+/** The mirror screen as an AirPlay sender and DeviceManager drive it, on an unlicensed board. */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorTest {
     private final Launcher launcher = new Launcher();

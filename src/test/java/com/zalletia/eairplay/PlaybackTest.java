@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 import unnamed.DeviceManager;
 import unnamed.VideoPlayer;
 
-/** AirPlay video and photo playback (job 6) and the password window (job 14) from a sender, and the settings observer (job 21). */
+/** AirPlay video and photo playback and the password window from a sender, and the settings observer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     private static final String URL = "http://127.0.0.1:7001/movie.mp4";

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceInfo;
 
-/** The start (jobs 1 to 4): start screen, settings screen, boot, and the cast service's listeners and advert. */
+/** The start: start screen, settings screen, boot, and the cast service's listeners and advert. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Launcher launcher = new Launcher();

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The DLNA renderer (job 17): MediaCallback called as the native UPnP stack calls it. */
+/** The DLNA renderer: MediaCallback called as the native UPnP stack calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class DlnaTest {
     private Application app;

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 
-/** Picture sizes read from a sender's codec config, as the mirror decoders read them (job 5). */
+/** Picture sizes read from a sender's codec config, as the mirror decoders read them. */
 public class VideoParamsTest {
 
     /** Writes fields MSB first, Exp-Golomb codes included. */

@@ -47,7 +47,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import unnamed.IntranetManager;
 
-/** The web cast (job 22): WebCastController binds the server app and runs BelneNexWebCastService against the portal. */
+/** The web cast: WebCastController binds the server app and runs BelneNexWebCastService against the portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SleepingClock.class)
 public class WebCastTest {
