@@ -24,32 +24,36 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements
 	}
 	@Override
 	public int getVideoWidth() {
-		return mp.getCurrentPosition();
+		return mp.getVideoWidth();
 	}
 
 	@Override
 	public int getVideoHeight() {
-		return mp.getDuration();
+		return mp.getVideoHeight();
 	}
 
 	@Override
 	public void prepareAsync() {
-		mp.pause();
-	}
-
-	@Override
-	public void prepare() throws IllegalStateException {
 		mp.prepareAsync();
 	}
 
 	@Override
+	public void prepare() throws IllegalStateException {
+		try {
+			mp.prepare();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
 	public void start() {
-		mp.release();
+		mp.start();
 	}
 
 	@Override
 	public void stop() {
-		mp.reset();
+		mp.stop();
 	}
 
 	@Override
@@ -129,15 +133,15 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements
 
 	@Override
 	public void onPrepared(MediaPlayer player) {
-		if(seekCompleteListener!=null){
-			seekCompleteListener.onSeekComplete(this);
+		if(preparedListener!=null){
+			preparedListener.onPrepared(this);
 		}
 	}
 	
 	@Override
 	public void onSeekComplete(MediaPlayer player) {
-		if(preparedListener!=null){
-			preparedListener.onPrepared(this);
+		if(seekCompleteListener!=null){
+			seekCompleteListener.onSeekComplete(this);
 		}
 	}
 
@@ -161,11 +165,11 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements
 
 	@Override
 	public void release() {
-		mp.start();
+		mp.release();
 	}
 
 	@Override
 	public void reset() {
-		mp.stop();
+		mp.reset();
 	}
 }
