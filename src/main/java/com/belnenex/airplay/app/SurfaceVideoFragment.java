@@ -240,8 +240,8 @@ public class SurfaceVideoFragment extends Fragment implements SurfaceHolder.Call
         controlLayout = (LinearLayout) view.findViewById(R.id.mediacontroller_layout);
         playImage = (ImageView) view.findViewById(R.id.iv_video_paz_play);
 
-        viewWidth = DisplayHelper.getScreenHeight(getActivity());
-        viewHeight = DisplayHelper.getScreenWidth(getActivity());
+        viewWidth = DisplayHelper.getScreenWidth(getActivity());
+        viewHeight = DisplayHelper.getScreenHeight(getActivity());
         Logger2.debug("belnenex", TAG + "................onCreateView......");
         surfaceView.getHolder().addCallback(this);
         // Shows the controls at once, which starts the refresh and hide timers.

@@ -268,8 +268,8 @@ public class TextureVideoFragment extends Fragment implements TextureView.Surfac
         controlLayout = (LinearLayout) view.findViewById(R.id.mediacontroller_layout);
         playImage = (ImageView) view.findViewById(R.id.iv_video_paz_play);
 
-        viewWidth = DisplayHelper.getScreenHeight(getActivity());
-        viewHeight = DisplayHelper.getScreenWidth(getActivity());
+        viewWidth = DisplayHelper.getScreenWidth(getActivity());
+        viewHeight = DisplayHelper.getScreenHeight(getActivity());
         Logger2.debug("belnenex", TAG + "................onCreateView......");
         // Shows the controls and starts the refresh and hide timers straight away.
         handler.sendEmptyMessage(MSG_SHOW_CONTROLS);

@@ -16,11 +16,11 @@ public class DisplayHelper {
 	private static int screenHeight = 720;
 	public static int getScreenWidth(Activity activity) {
 		updateScreenSize(activity);
-		return screenHeight;
+		return screenWidth;
 	}
 	public static int getScreenHeight(Activity activity){
 		updateScreenSize(activity);
-		return screenWidth;
+		return screenHeight;
 	}
 	public static void keepImmersive(Activity activity){
 
