@@ -417,20 +417,20 @@ public class DeviceManager {
                         for (StateListener state : stateListeners) {
                             state.onDisconnected();
                         }
-                        // fall through
+                        break;
                     case MSG_LISTENER_START:
                         for (StateListener state : stateListeners) {
-                            state.onDisconnected();
+                            state.onConnected();
                         }
-                        // fall through
+                        break;
                     case MSG_LISTENER_PAUSE:
                         for (StateListener state : stateListeners) {
-                            state.onResumed();
+                            state.onPaused();
                         }
-                        // fall through
+                        break;
                     case MSG_LISTENER_RESUME:
                         for (StateListener state : stateListeners) {
-                            state.onPaused();
+                            state.onResumed();
                         }
                         break;
                     case MSG_PLAYBACK_STATE: {
