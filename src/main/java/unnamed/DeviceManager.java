@@ -1662,7 +1662,7 @@ public class DeviceManager {
         if(isCastingLocked()){
             return false;
         }
-        if(!com.zalletia.eairplay.NetworkUtils.isNetworkConnected(context) && !BelneNexStreamService.getInstance().hasCallback()){
+        if(!com.zalletia.eairplay.NetworkUtils.isNetworkConnected(context) && (BelneNexStreamService.getInstance() == null || !BelneNexStreamService.getInstance().hasCallback())){
             return false;
         }
         return true;
