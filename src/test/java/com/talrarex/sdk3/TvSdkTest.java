@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,6 +35,8 @@ public class TvSdkTest {
 
     @Test
     public void aHelperCallFailsBeforeInitThenReachesTheMiddleware() {
+        // A board whose log cache size is not a number: the SDK's log falls back to its default.
+        ShadowSystemProperties.override("persist.xbh.logfile_cache.size", "5M");
         // Before init there is no "xbh" service: the helper reports failure instead of throwing.
         assertFalse(new SystemHelper().setEnvironmentProp("frame.check", "0"));
 

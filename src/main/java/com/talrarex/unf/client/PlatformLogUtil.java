@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * 平台日志工具类：支持
@@ -98,7 +99,11 @@ public class PlatformLogUtil{
         if(TextUtils.isEmpty(time)){
             logFileCacheSize = MAX_OUTPUT_FILE_SIZE;
         }else{
-            logFileCacheSize = Long.parseLong(time);
+            try {
+                logFileCacheSize = Long.parseLong(time);
+            } catch (NumberFormatException e) {
+                logFileCacheSize = MAX_OUTPUT_FILE_SIZE;
+            }
         }
 
         if(logFileCacheSize >= MAX_WRITE_FILE_LOG_CACHE_DATA_SIZE && logFileCacheSize <= 100 * 1024){
@@ -673,10 +678,17 @@ public class PlatformLogUtil{
 
         private Handler mHandler;
         private Thread thread;
+        private final CountDownLatch handlerReady = new CountDownLatch(1);
 
         private HandlerThread(){
             thread = new Thread(HandlerThread.this);
             thread.start();
+            // Messages can be sent as soon as the class is loaded, so wait for the writer's handler.
+            try {
+                handlerReady.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         private boolean sendMessage(int msgCode, Bundle bundle) {
@@ -723,6 +735,7 @@ public class PlatformLogUtil{
                     }
                 };
             }
+            handlerReady.countDown();
             Looper.loop();
             Log.i(TAG, "HandlerThread run: =======end=====");
         }
