@@ -43,6 +43,7 @@ public class MirrorTouchHandler extends ControlHandler implements View.OnKeyList
 	public MirrorTouchHandler(Context context, DisplayDevice device){
 		this.context = context;
 		this.device = device;
+		enabled = true;
 	}
 
 	/**
@@ -228,7 +229,9 @@ public class MirrorTouchHandler extends ControlHandler implements View.OnKeyList
 
 				DeviceManager.lastActivityTime = System.currentTimeMillis();
 
-				sendTouchEvent(me);
+				if (enabled) {
+					sendTouchEvent(me);
+				}
 			} catch (Exception e) {
 			}
 
