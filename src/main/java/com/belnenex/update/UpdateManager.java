@@ -174,7 +174,7 @@ public final class UpdateManager implements UpdateApi {
 
     @Override
     public void reportClientInfo(@NonNull Context context, @NonNull ClientInfo clientInfo, @Nullable UpdateCheckCallback callback) {
-        uploadLog2(context, 24 * 60 * 60 * 1000L, clientInfo, null);
+        uploadLog2(context, 24 * 60 * 60 * 1000L, clientInfo, callback);
     }
 
     private void checkUpdateWithRetry(@NonNull Context context, long period, @NonNull ClientInfo clientInfo, @Nullable UpdateCheckCallback callback, int count) {
