@@ -52,6 +52,11 @@ public class AuthPopwindow implements View.OnClickListener, AuthInterface {
 	}
 
 	public void show(AuthListener listener) {
+		// A request still on screen (not answered, so no hide queued) is answered as timed out
+		// when a newer one takes the window.
+		if (isWindowAdded && mAuthListener != null && !mHandler.hasMessages(MSG_HIDE_WINDOW)) {
+			mAuthListener.onTimeoutAcquireScreen();
+		}
 		mAuthListener = listener;
 		mHandler.sendEmptyMessage(MSG_SHOW_WINDOW);
 	}

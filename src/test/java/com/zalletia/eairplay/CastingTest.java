@@ -121,6 +121,27 @@ public class CastingTest {
             socket.setSoTimeout(5000);
             assertEquals("timeout", ask(socket, 0, 15000));
         }
+        // A second sender asks while the first one's prompt is up: the first is answered at once.
+        try (Socket first = new Socket("127.0.0.1", 53000);
+             Socket second = new Socket(InetAddress.getLoopbackAddress(), 53000, InetAddress.getByName("127.0.0.2"), 0)) {
+            first.setSoTimeout(5000);
+            first.getOutputStream().write("Connected\r\nPhone\r\n1".getBytes());
+            prompt();
+            second.setSoTimeout(5000);
+            second.getOutputStream().write("Connected\r\nTablet\r\n1".getBytes());
+            BufferedReader reply = new BufferedReader(new InputStreamReader(first.getInputStream()));
+            String heard = "";
+            long end = System.currentTimeMillis() + 3000;
+            while (!heard.contains("timeout") && System.currentTimeMillis() < end) {
+                launcher.run(200);
+                while (reply.ready()) {
+                    heard += reply.readLine() + "\n";
+                }
+            }
+            assertTrue(heard, heard.endsWith("timeout\n"));
+            prompt().findViewById(R.id.btn_control_allow).performClick();
+            assertEquals("allowed", new BufferedReader(new InputStreamReader(second.getInputStream())).readLine());
+        }
     }
 
     @Test
