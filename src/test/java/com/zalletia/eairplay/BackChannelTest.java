@@ -18,6 +18,7 @@ import com.belnenex.connection.DeviceConnectionManager;
 import com.belnenex.pointcontrol.ControlHandler;
 import com.belnenex.pointcontrol.KeyCodeTables;
 import com.belnenex.pointcontrol.RemoteKeyHandler;
+import com.belnenex.pointcontrol.RemoteTouchHandler;
 import com.zalletia.display.DisplayDevice;
 import com.zalletia.display.MediaFrame;
 
@@ -30,16 +31,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -156,6 +160,76 @@ public class BackChannelTest {
     }
 
     @Test
+    public void windowsSenderGetsOneClickForATwoFingerTapAndPagesByFlingWhileTouchIsOff() throws Exception {
+        try (Socket sender = new Socket("127.0.0.1", 52020)) {
+            sender.setSoTimeout(5000);
+            waitFor(() -> PointControlServer.getInstance().getClient("127.0.0.1") != null);
+            DataInputStream in = new DataInputStream(sender.getInputStream());
+            SurfaceRenderView view = new SurfaceRenderView(RuntimeEnvironment.getApplication());
+            view.layout(0, 0, 960, 540);
+            ControlHandler.create(RuntimeEnvironment.getApplication(), device("127.0.0.1", 0)).attach(view, null);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            ids[1].id = 1;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 100;
+            at[0].y = 100;
+            at[1].x = 300;
+            at[1].y = 100;
+            int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_UP | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+            byte[] packet = new byte[8];
+            in.readFully(packet);
+            assertEquals(3, packet[1]);
+            in.readFully(packet);
+            assertEquals(RemoteTouchHandler.BUTTON_HOLD, packet[1]);
+
+            // A Windows 8 receiver with touch off: a rightward fling is the left arrow key.
+            DisplayDevice win8 = device("127.0.0.1", 0);
+            win8.isWin8Up = 1;
+            DeviceManager.getInstance().addActiveDevice(win8);
+            ControlHandler pager = ControlHandler.create(RuntimeEnvironment.getApplication(), win8);
+            pager.attach(view, null);
+            pager.setActive(false);
+            now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 250, 100, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 400, 100, 0));
+            in.readFully(packet);
+            assertArrayEquals(new byte[]{4, 1, 0, 0, 0, 0, (byte) 0xff, 0x51}, packet);
+        }
+    }
+
+    @Test
+    public void groupSenderTouchesStopWhileTouchIsOff() throws Exception {
+        try (ServerSocket group = new ServerSocket(8121, 1, InetAddress.getLoopbackAddress())) {
+            group.setSoTimeout(5000);
+            DisplayDevice sender = device("127.0.0.1", 1);
+            sender.groupstream = 1;
+            SurfaceRenderView view = new SurfaceRenderView(RuntimeEnvironment.getApplication());
+            view.layout(0, 0, 1280, 720);
+            ControlHandler handler = ControlHandler.create(RuntimeEnvironment.getApplication(), sender);
+            handler.attach(view, null);
+            try (Socket connection = group.accept()) {
+                connection.setSoTimeout(5000);
+                long now = SystemClock.uptimeMillis();
+                handler.setActive(false);
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                handler.setActive(true);
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                assertEquals("MIRRORTOUCHEVENT", reader.readLine());
+                assertEquals(String.valueOf(MotionEvent.ACTION_UP), reader.readLine());
+            } finally {
+                handler.detach(view);
+            }
+        }
+    }
+
+    @Test
     public void dongleTouchReachesTheDongleOnItsPort() throws Exception {
         try (Socket dongle = new Socket("127.0.0.1", 52025)) {
             dongle.setSoTimeout(5000);
@@ -229,7 +303,16 @@ public class BackChannelTest {
     public void voiceIsPlayedFromTheCurrentDeviceOnly() throws Exception {
         List<Integer> written = new CopyOnWriteArrayList<>();
         ShadowAudioTrack.addAudioDataListener((AudioTrack track, byte[] data, android.media.AudioFormat format) -> written.add(data.length));
+        List<String> states = new CopyOnWriteArrayList<>();
+        DeviceManager.getInstance().registerStateListener(new DeviceManager.StateListener() {
+            @Override public void onConnected() { states.add("connected"); }
+            @Override public void onDisconnected() { states.add("disconnected"); }
+            @Override public void onPaused() { states.add("paused"); }
+            @Override public void onResumed() { states.add("resumed"); }
+        }, false);
         DeviceManager.getInstance().removeDeviceStream(device("127.0.0.1", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("resumed"), states);
         try (Socket other = new Socket()) {
             other.bind(new InetSocketAddress("127.0.0.2", 0));
             other.connect(new InetSocketAddress("127.0.0.1", 25123));
