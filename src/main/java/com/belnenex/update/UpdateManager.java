@@ -427,7 +427,7 @@ public final class UpdateManager implements UpdateApi {
 
     @Override
     public void loadLog(@NonNull Context context, @NonNull String packageName, @Nullable UpdateCheckCallback callback) {
-        updateLog(context, 24 * 60 * 60 * 1000L, packageName, null);
+        updateLog(context, 24 * 60 * 60 * 1000L, packageName, callback);
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class UpdateManager implements UpdateApi {
 
     @Override
     public void fetchServerInfo(@NonNull Context context, @Nullable UpdateCheckCallback callback) {
-        deleteLog(context, 24 * 60 * 60 * 1000L, null);
+        deleteLog(context, 24 * 60 * 60 * 1000L, callback);
     }
 
     public void cancelDownload() {
