@@ -846,9 +846,9 @@ public class PlatformLogUtil{
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            // The trace write is queued on the writer thread before control passes to the previous
-            // handler.
-            sendExceptionMsg(e);
+            // The trace is written before control passes to the previous handler, which may end the
+            // process.
+            dumpExceptionToSDCard(e);
             e.printStackTrace();
             if(mDefaultUncaughtExceptionHandler != null){
                 mDefaultUncaughtExceptionHandler.uncaughtException(t,e);
