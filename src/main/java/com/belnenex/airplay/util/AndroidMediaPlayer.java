@@ -118,7 +118,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements
 	@Override
 	public boolean onError(MediaPlayer player, int what, int extra) {
 		if (errorListener != null) {
-			errorListener.onError(this, what, extra);
+			return errorListener.onError(this, what, extra);
 		}
 		return false;
 	}
