@@ -242,12 +242,19 @@ public class MirrorTest {
 
     @Test
     public void framesPushedToTheSenderReachItsDecoder() {
-        showFirstSender(sender("10.0.0.5", "Phone A"));
+        DisplayDevice apple = sender("10.0.0.5", "Phone A");
+        apple.isAppleStream = true;
+        showFirstSender(apple);
         ShadowLog.clear();
-        byte[] nal = {0, 0, 0, 1, 0x65, 1, 2, 3};
+        // An Apple stream starts decoding at a key frame: an H.264 P slice (nal_ref_idc 2) before it is dropped.
+        byte[] slice = {0, 0, 0, 1, 0x41, (byte) 0x9a, 2, 3, 4};
+        DeviceManager.getInstance().sendPhotoFrame("10.0.0.5", new MediaFrame(slice, slice.length, 1, 0L));
+        byte[] nal = {0, 0, 0, 1, 0x65, (byte) 0x88, 2, 3};
         DeviceManager.getInstance().sendPhotoFrame("10.0.0.5", new MediaFrame(nal, nal.length, 1, 0L));
         idle(100);
         assertTrue(ShadowLog.getLogsForTag("HWDecoder").stream()
                 .anyMatch(log -> log.msg.contains("hw pushFrame Frame === " + nal.length)));
+        assertTrue(ShadowLog.getLogsForTag("HWDecoder").stream()
+                .noneMatch(log -> log.msg.contains("hw pushFrame Frame === " + slice.length)));
     }
 }
