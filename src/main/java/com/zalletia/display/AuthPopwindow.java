@@ -52,13 +52,9 @@ public class AuthPopwindow implements View.OnClickListener, AuthInterface {
 	}
 
 	public void show(AuthListener listener) {
-		// A request still on screen (not answered, so no hide queued) is answered as timed out
-		// when a newer one takes the window.
-		if (isWindowAdded && mAuthListener != null && !mHandler.hasMessages(MSG_HIDE_WINDOW)) {
-			mAuthListener.onTimeoutAcquireScreen();
-		}
+		AuthListener replaced = mAuthListener;
 		mAuthListener = listener;
-		mHandler.sendEmptyMessage(MSG_SHOW_WINDOW);
+		mHandler.obtainMessage(MSG_SHOW_WINDOW, replaced).sendToTarget();
 	}
 
 	/**
@@ -135,6 +131,11 @@ public class AuthPopwindow implements View.OnClickListener, AuthInterface {
 			switch (msg.what) {
 			case MSG_SHOW_WINDOW:
 				if (isWindowAdded) {
+					// The request still on screen was not answered (no hide came before this show):
+					// it is answered as timed out now that a newer one takes the window.
+					if (msg.obj != null) {
+						((AuthListener) msg.obj).onTimeoutAcquireScreen();
+					}
 					return;
 				}
 				mWindowManager.addView(contentView, mParams);
